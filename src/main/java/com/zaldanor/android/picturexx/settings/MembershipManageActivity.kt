@@ -1,0 +1,35 @@
+package com.zaldanor.android.picturexx.settings
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.zaldanor.android.picturexx.settings.databinding.ActivityMembershipManageBinding
+import com.zaldanor.base.activity.BaseActivity
+
+/**
+ * Membership management screen. Its content comes entirely from the layout.
+ */
+class MembershipManageActivity : BaseActivity<ActivityMembershipManageBinding>() {
+
+    override fun getLayoutResId() = R.layout.activity_membership_manage
+
+    override fun doCreateView(savedInstanceState: Bundle?) {
+
+    }
+
+    companion object {
+        /**
+         * Silently ignores a null context. CLEAR_TOP reuses an instance already in the task by
+         * clearing activities above it.
+         */
+        fun start(context: Context?) {
+            if (context == null) {
+                return
+            }
+            val intent = Intent(context, MembershipManageActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zaldanor.android.picturexx.settings.fragment.setting
+
+import android.net.Uri
+
+import com.zaldanor.imagepicker.MultiImageSelector
+import com.zaldanor.utils.permission.callback.OnGetPermissionCallback
+
+import java.util.ArrayList
+
+internal class VipSupportPermissionCallback constructor(listener: VipSupportItemChildClickListener) :
+    OnGetPermissionCallback {
+    private val listener = listener
+
+    override fun onGetPermission() {
+        with(listener.fragment) {
+            MultiImageSelector.create()
+                .multi()
+                .origin(ArrayList(imageList))
+                .count(6)
+                .listener(object : MultiImageSelector.SelectorListener {
+                    override fun onResult(resultCode: Int, data: ArrayList<Uri>) {
+                        // -1 is Activity.RESULT_OK. A cancelled pick leaves imageList unchanged.
+                        if (resultCode == -1) {
+                            imageList.clear()
+                            imageList.addAll(data)
+                            setUpImageData()
+                        }
+                    }
+                }).start(this, 17)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zaldanor.android.picturexx.settings.fragment.setting
+
+import com.component.generatedAPI.kotlinAPI.enums.SupportType
+import com.zaldanor.android.s3uploader.s3.AwsFileUploader
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class VipSupportUploadListener constructor(
+    private val fragment: VipSupportFragment,
+    private val contract: String,
+    private val content: String,
+) : AwsFileUploader.OnResultListener {
+    override fun onResult(imageUrls: List<String>) {
+        // An empty result submits no ticket.
+        if (imageUrls.isEmpty()) return
+
+        // The ticket is submitted from the main thread, and the urls are copied into the mutable
+        // list the call takes.
+        GlobalScope.launch(Dispatchers.Main) {
+            fragment.vm.submitSupportTicket(
+                contract,
+                SupportType.VIP_SUPPORT,
+                content,
+                imageUrls.toMutableList(),
+                null,
+            )
+        }
+    }
+}

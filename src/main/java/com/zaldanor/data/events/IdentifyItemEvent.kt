@@ -1,0 +1,6 @@
+package com.zaldanor.data.events
+
+/**
+ * Has no fields, so receivers react to its type alone.
+ */
+class IdentifyItemEvent
