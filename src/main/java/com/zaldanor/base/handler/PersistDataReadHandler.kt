@@ -7,7 +7,7 @@ import com.zaldanor.android.core.route.utils.UrlUtils
 import com.zaldanor.android.core.utils.data.PersistData
 
 class PersistDataReadHandler : RouteHandler<String> {
-    override fun getUrl()= UrlUtils.URL_PERSIST_DATA_READ
+    override val url get()= UrlUtils.URL_PERSIST_DATA_READ
 
     override fun execute(request: RouteRequest<String>): String {
         if (request is PersistDataReadRequest) {

@@ -7,7 +7,7 @@ import com.zaldanor.android.core.route.utils.UrlUtils
 import com.zaldanor.android.core.utils.data.PersistData
 
 class PersistDataWriteHandler : RouteHandler<Boolean> {
-    override fun getUrl()= UrlUtils.URL_PERSIST_DATA_WRITE
+    override val url get()= UrlUtils.URL_PERSIST_DATA_WRITE
 
     override fun post(request: RouteRequest<Boolean>){
         if (request is PersistDataWriteRequest) {

@@ -25,7 +25,7 @@ class QueryHasSubscribedHandler : RouteHandler<Boolean> {
         return super.getDependency()
     }
 
-    override fun getUrl(): String = UrlBilling.URL_QUERY_HAS_SUBSCRIBED
+    override val url: String get() = UrlBilling.URL_QUERY_HAS_SUBSCRIBED
 
     /**
      * A successful query is cached so execute can answer synchronously later. A failed query still

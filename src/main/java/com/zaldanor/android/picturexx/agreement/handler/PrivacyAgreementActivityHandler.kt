@@ -12,7 +12,7 @@ import com.zaldanor.base.routers.UrlRouter
  */
 class PrivacyAgreementActivityHandler: RouteHandler<Boolean> {
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return UrlRouter.URL_OPEN_PRIVACY_AGREEMENT_ACTIVITY
     }
 

@@ -18,7 +18,7 @@ import com.zaldanor.utils.app.ResUtils
  */
 class TermsOfUserActivityHandler : RouteHandler<String> {
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return UrlRouter.URL_OPEN_TERMS_OF_USE_ACTIVITY
     }
 

@@ -9,7 +9,7 @@ class BillingActivityHandler: RouteHandler<Boolean>
     /**
      * The router dispatches requests to this handler by matching this URL.
      */
-    override fun getUrl(): String
+    override val url: String get()
     {
         return UrlRouter.URL_OPEN_BILLING_ACTIVITY
     }

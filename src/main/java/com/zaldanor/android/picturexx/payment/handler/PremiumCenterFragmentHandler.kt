@@ -9,7 +9,7 @@ import com.zaldanor.base.routers.OpenPremiumCenterFragmentRequest
 import com.zaldanor.base.routers.UrlRouter
 
 class PremiumCenterFragmentHandler : RouteHandler<Boolean> {
-    override fun getUrl(): String {
+    override val url: String get() {
         return UrlRouter.URL_OPEN_PREMIUM_CENTER_FRAGMENT
     }
 

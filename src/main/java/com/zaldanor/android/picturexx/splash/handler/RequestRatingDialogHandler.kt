@@ -7,7 +7,7 @@ import com.zaldanor.base.routers.OpenRequestRatingDialogRequest
 import com.zaldanor.base.routers.UrlRouter
 
 class RequestRatingDialogHandler : RouteHandler<Boolean> {
-    override fun getUrl(): String {
+    override val url: String get() {
         return UrlRouter.URL_OPEN_REQUEST_RATING_DIALOG
     }
 

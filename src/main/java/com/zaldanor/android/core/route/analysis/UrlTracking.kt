@@ -1,0 +1,8 @@
+package com.zaldanor.android.core.route.analysis
+
+object UrlTracking {
+    val MODULE = "core/tracking"
+
+    val URL_LOG_EXCEPTION = "${MODULE}/logException"
+    val URL_UPDATE_ADVERTISING_ID = "${MODULE}/updateAdvertisingId"
+}

@@ -1,0 +1,14 @@
+package com.zaldanor.app;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+
+/** The start command: runs ProgramStart under Robolectric, the program's host here, outside surefire. */
+public final class RunApp {
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(ProgramStart.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.out.println("RunApp: ran " + r.getRunCount() + ", failed " + r.getFailureCount());
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}
