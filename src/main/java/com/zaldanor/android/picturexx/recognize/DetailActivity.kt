@@ -41,7 +41,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
 
     private lateinit var vm: BaseCmsViewModel
 
-    override fun getLayoutResId(): Int = R.layout_2.activity_detail
+    override fun getLayoutResId(): Int = R.layout.activity_detail
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         vm = getViewModel(BaseCmsViewModel::class.java)
@@ -52,7 +52,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
         findNavController(R.id.detail_nav_host_fragment).run {
             // The same extras become the graph's start arguments, so the start destination also
             // sees the item id or CMS name id.
-            setGraph(R.navigation.nav_graph_detail, intent.extras)
+            setGraph(R.xml.nav_graph_detail, intent.extras)
         }
     }
 

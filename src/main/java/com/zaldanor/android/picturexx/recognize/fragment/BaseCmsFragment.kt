@@ -68,7 +68,7 @@ abstract class BaseCmsFragment<T : ViewDataBinding> : BaseFragment<T>(), ICommen
      * looked up throughout this class.
      */
     final override fun getLayoutResId(): Int {
-        return R.layout_2.fragment_base_cms
+        return R.layout.fragment_base_cms
     }
 
     override fun doCreateView(savedInstanceState: Bundle?) {
@@ -254,7 +254,7 @@ abstract class BaseCmsFragment<T : ViewDataBinding> : BaseFragment<T>(), ICommen
             titleTv?.background = ResUtils.getDrawable(R.drawable.shape_rect_solid_theme_r_20)
             titleTv?.isSelected = true
             val dialog = CmsMenuDialog.newInstance(list, titleTv?.text.toString())
-            dialog.setListener(object : CmsMenuDialog.Listener {
+            dialog.listener = (object : CmsMenuDialog.Listener {
                 override fun onSelect(menu: String) {
                     titleTv?.background =
                         ResUtils.getDrawable(R.drawable.shape_rect_solid_f7f8f8_r_100)

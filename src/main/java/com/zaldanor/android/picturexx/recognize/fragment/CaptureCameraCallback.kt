@@ -1,5 +1,6 @@
 package com.zaldanor.android.picturexx.recognize.fragment
 
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -89,13 +90,13 @@ class CaptureCameraCallback(private val fragment: CaptureFragment) : CameraView.
                     .setImageBitmap(bitmap)
                 // Raw and crop point at the same file because a camera shot goes straight to the
                 // result screen with no crop step.
-                fragment.vm.rawImageUri.value = rawImageFile
-                fragment.vm.cropImageUri.value = rawImageFile
+                fragment.vm.rawImageUri.value = Uri.fromFile(rawImageFile)
+                fragment.vm.cropImageUri.value = Uri.fromFile(rawImageFile)
                 fragment.navigate(R.id.action_capture_to_result)
             }
             val ratio = Math.max(
-                AppViewModel.instance.uploadWidth / bitmap.width,
-                AppViewModel.instance.uploadHeight / bitmap.height
+                AppViewModel.instance.uploadWidth.toFloat() / bitmap.width,
+                AppViewModel.instance.uploadHeight.toFloat() / bitmap.height
             )
             val smallBitmap = ImageUtils.scale(bitmap, ratio, ratio)
             val smallImageFile = smallBitmap?.let { FileHelper.cacheImageFile(it) }

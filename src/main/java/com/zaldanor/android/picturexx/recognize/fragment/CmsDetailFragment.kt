@@ -14,7 +14,7 @@ import com.zaldanor.android.cms.listener.ClickListener
 import com.zaldanor.android.cms.model.CmsObject
 import com.zaldanor.android.core.ext.finish
 import com.zaldanor.android.picturexx.recognize.CoreActivity
-import com.zaldanor.android.picturexx.recognize.databinding.FragmentCmsDetailBinding
+import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBinding
 import com.zaldanor.android.picturexx.recognize.entity.CmsNameCardItem
 import com.zaldanor.android.picturexx.recognize.vm.BaseCmsViewModel
 import com.zaldanor.base.activity.RuntimePermissionActivity
@@ -23,10 +23,10 @@ import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil
 import com.zaldanor.base.widget.ImageViewerFragment
 import com.zaldanor.utils.stability.LogUtils
-import kotlinx.android.synthetic.main.fragment_cms_detail.*
+import kotlinx.android.synthetic.main.fragment_base_cms.*
 import org.json.JSONObject
 
-class CmsDetailFragment : BaseCmsFragment<FragmentCmsDetailBinding>() {
+class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
 
     companion object {
         val TAG: String = CmsDetailFragment::class.java.simpleName
@@ -185,7 +185,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentCmsDetailBinding>() {
 
             val cmsNameCardItem = CmsNameCardItem(cmsName, TAG)
 
-            // drop the first entry of item type 1; the name card (type 1002) is inserted instead
+            // drop the first entry of item type 1; the name card (type 1001) is inserted instead
             rv.layoutDataList
                 .withIndex()
                 .first { it.value.itemType == 1 }
@@ -200,7 +200,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentCmsDetailBinding>() {
 
             // Position 1 is used after the removal above, so the name card ends up second in the
             // list.
-            rv.insert(1, CmsMultiEntity(1002, cmsName.name.preferredName, cmsNameCardItem))
+            rv.insert(1, CmsMultiEntity(1001, cmsName.name.preferredName, cmsNameCardItem))
             rv.show()
             // Click listeners are attached after show(), because they look up items that
             // createDetailPage and insert have just placed in the list.
@@ -213,7 +213,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentCmsDetailBinding>() {
         // item type 9: detail header, item type 2: flower images
         val detailHeaderItem = rv.getItemByType(9)?.item
         (detailHeaderItem as? DetailHeaderItem)?.let { item ->
-            item.setImageClick(object : ClickListener<String> {
+            item.imageClick = (object : ClickListener<String> {
                 override fun onClick(view: View, t: String) {
                     // A header with no picUrl opens no viewer.
                     item.picUrl?.let {

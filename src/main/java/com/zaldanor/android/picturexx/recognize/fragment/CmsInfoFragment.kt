@@ -107,6 +107,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
         headerItem = CmsFactory.createInfoHeader(dataList, false, coreVM.rawImageUri.value.toString(), TAG) {
             onResultItemSelect(it)
         }
+        (headerItem.item as InfoHeaderItem).probabilities = coreVM.probabilityList.value
     }
 
     private fun bindData(cmsName: CmsName?) {
@@ -221,15 +222,13 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
             ll_floating_btn_container.visibility = View.VISIBLE
         }
 
-        coreVM.targetIndex = position
-
-        val cmsName = coreVM.currentCmsName
-
         val headerAdapter = (headerItem.item as InfoHeaderItem).vpAdapter
 
         headerAdapter.notifyItemChanged(coreVM.targetIndex, 1)
 
         coreVM.targetIndex = position
+
+        val cmsName = coreVM.currentCmsName
         headerAdapter.currentPosition = position
         headerAdapter.notifyItemChanged(position, 1)
 

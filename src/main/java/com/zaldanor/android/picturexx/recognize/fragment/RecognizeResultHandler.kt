@@ -24,7 +24,7 @@ class RecognizeResultHandler(
         val cmsNames = data.cmsNames
         val probabilities = data.probabilities
         // Marks a real recognition; RecognizeSampleHandler sets this to true instead.
-        fragment.vm.sample = false
+        fragment.vm.isSample = false
         fragment.uploadItemOriginalImage(itemId)
         // Names, probabilities and uuid are replaced only when names came back; otherwise the
         // earlier values stay.

@@ -20,7 +20,7 @@ class RecognizeSampleHandler(
         }
 
         LogUtils.d("${RecognizeSampleMessage::class.java.simpleName} Requested Successfully!")
-        fragment.vm.sample = true
+        fragment.vm.isSample = true
         // A sample carries one name, so it is stored as one-entry lists with probability 1.0.
         fragment.vm.cmsNameList.value = listOf(data.cmsName)
         fragment.vm.probabilityList.value = listOf(1.0)

@@ -28,9 +28,8 @@ open class BaseCmsViewModel : BaseViewModel() {
     var compareRawImageUrl: String? = null
 
     // Without a cms name an empty JSON object is wrapped
-    fun getCmsObject(): CmsObject {
-        return CmsObject(JSONObject(cmsName?.jsonMap))
-    }
+    val cmsObject: CmsObject
+        get() = CmsObject(JSONObject(cmsName?.jsonMap ?: emptyMap<String, Any?>()))
 
     /**
      * The response is not stored in itemDetail here, so the caller must assign it from the
@@ -39,7 +38,7 @@ open class BaseCmsViewModel : BaseViewModel() {
     fun getItemDetail(itemUuid: Long): LiveData<Resource<GetItemDetailMessage>> {
         return request(
             GetItemDetailMessage::class.java,
-            ItemRepository.getInstance().getItemDetailMethod(itemUuid)
+            ItemRepository.instance.getItemDetailMethod(itemUuid)
         )
     }
 
@@ -50,7 +49,7 @@ open class BaseCmsViewModel : BaseViewModel() {
     fun getCmsNameDetail(cmsNameId: String): LiveData<Resource<GetCmsNameMessage>> {
         return request(
             GetCmsNameMessage::class.java,
-            ItemRepository.getInstance().getCmsNameDetailMethod(cmsNameId)
+            ItemRepository.instance.getCmsNameDetailMethod(cmsNameId)
         )
     }
 }

@@ -1,0 +1,18 @@
+package com.zaldanor.android.cms.model
+
+import org.json.JSONObject
+import java.io.Serializable
+
+/**
+ * A CMS image: "image_url" and its "image_copyright".
+ */
+class CmsImage(private val obj: JSONObject) : Serializable {
+    val imageUrl: String = obj.str("image_url") ?: ""
+    val imageCopyright: Copyright? = obj.obj("image_copyright")?.let { Copyright(it) }
+
+    fun getJsonMap(): Map<String, Any?> = obj.toMap()
+
+    override fun equals(other: Any?) = other is CmsImage && imageUrl == other.imageUrl
+
+    override fun hashCode() = imageUrl.hashCode()
+}

@@ -1,0 +1,96 @@
+package com.zaldanor.android.picturexx.recognize.vm
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.component.generatedAPI.kotlinAPI.cms.CmsName
+import com.component.generatedAPI.kotlinAPI.enums.PhotoFrom
+import com.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
+import com.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
+import com.picturexx.generatedAPI.kotlinAPI.recognize.RecognizeMessage
+import com.picturexx.generatedAPI.kotlinAPI.recognize.RecognizeSampleMessage
+import com.zaldanor.base.repository.ConfigRepository
+import com.zaldanor.base.repository.ItemRepository
+import com.zaldanor.base.viewmodel.AppViewModel
+import com.zaldanor.base.viewmodel.BaseViewModel
+import com.zaldanor.network.model.Resource
+import com.zaldanor.utils.ui.ImageUtils
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import kotlin.math.min
+
+/**
+ * State of one capture: the photo (raw, cropped, the small upload copy), the recognition result
+ * (names, probabilities, item id) and the candidate the result page shows.
+ */
+class CoreViewModel : BaseViewModel() {
+    val rawImageUri = MutableLiveData<Uri>()
+    val cropImageUri = MutableLiveData<Uri>()
+    var smallImageFile: File? = null
+    var isSample: Boolean = false
+    val cmsNameList = MutableLiveData<List<CmsName>>()
+    val probabilityList = MutableLiveData<List<Double>>()
+    var uuid: Long = 0L
+    var sampleImageUrl: String? = null
+    var targetIndex: Int = 0
+
+    /** Free identifications of a non-VIP user (app config identify_base_times_to_buy_vip); null while unknown. */
+    val identifyLimit = MutableLiveData<Int?>()
+
+    @Suppress("DEPRECATION")
+    fun loadIdentifyLimit() {
+        ConfigRepository.instance.getAppConfig()
+            .subscribeOn(Schedulers.io())
+            .subscribe({ identifyLimit.postValue(it.data?.identifyBaseTimesToBuyVip) }, { })
+    }
+
+    val currentCmsName: CmsName?
+        get() = cmsNameList.value?.getOrNull(targetIndex)
+
+    fun uploadItemToRecognize(file: File, photoFrom: PhotoFrom, latitude: Double = 0.0, longitude: Double = 0.0): LiveData<Resource<RecognizeMessage>> {
+        return request(
+            RecognizeMessage::class.java,
+            ItemRepository.instance.uploadItemToSaveMethod(file, photoFrom, null, null, null, null)
+        )
+    }
+
+    fun uploadSampleItemToRecognize(): LiveData<Resource<RecognizeSampleMessage>> {
+        return request(RecognizeSampleMessage::class.java, ItemRepository.instance.uploadSampleItemToSaveMethod())
+    }
+
+    fun confirmItem(itemUuid: Long, cmsNameId: String, preferredName: String): LiveData<Resource<ChangeItemCmsNameMessage>> {
+        return request(ChangeItemCmsNameMessage::class.java, ItemRepository.instance.confirmItemMethod(itemUuid, cmsNameId, preferredName))
+    }
+
+    fun uploadItemOriginalImage(itemUuid: Long, imageUrl: String): LiveData<Resource<UpdateItemOriginalImageUrlMessage>> {
+        return request(
+            UpdateItemOriginalImageUrlMessage::class.java,
+            ItemRepository.instance.uploadItemOriginalImageMethod(itemUuid, imageUrl)
+        )
+    }
+
+    /** Scales the photo down so that it fits the upload size; a smaller photo is kept as it is. */
+    fun scaleImage(bitmap: Bitmap): Bitmap? {
+        val ratio = min(
+            1f,
+            min(
+                AppViewModel.instance.uploadWidth.toFloat() / bitmap.width,
+                AppViewModel.instance.uploadHeight.toFloat() / bitmap.height
+            )
+        )
+        return if (ratio >= 1f) bitmap else ImageUtils.scale(bitmap, ratio, ratio)
+    }
+
+    fun reset() {
+        rawImageUri.value = null
+        cropImageUri.value = null
+        smallImageFile = null
+        isSample = false
+        cmsNameList.value = null
+        probabilityList.value = null
+        uuid = 0L
+        sampleImageUrl = null
+        targetIndex = 0
+    }
+}
