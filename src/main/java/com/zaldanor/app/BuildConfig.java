@@ -16,4 +16,6 @@ public final class BuildConfig {
   public static final String ENV = "prod";
 
   public static final String HOST = "https://app-service.example";
+
+  public static final String AES_KEY = "pX7kQ2mW9zR4tV6b";
 }

@@ -38,7 +38,7 @@ public abstract class ActivityContainerBinding extends ViewDataBinding {
   public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through unchanged. With a null root, the view is returned unattached.
-    return ViewDataBinding.<ActivityContainerBinding>inflateInternal(inflater, R.layout_2.activity_container, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityContainerBinding>inflateInternal(inflater, R.layout.activity_container, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityContainerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the layout_ attributes of the layout's root element are not
     // resolved against one.
-    return ViewDataBinding.<ActivityContainerBinding>inflateInternal(inflater, R.layout_2.activity_container, null, false, component);
+    return ViewDataBinding.<ActivityContainerBinding>inflateInternal(inflater, R.layout.activity_container, null, false, component);
   }
 
   @NonNull
@@ -63,6 +63,6 @@ public abstract class ActivityContainerBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityContainerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_container layout.
-    return (ActivityContainerBinding)bind(component, view, R.layout_2.activity_container);
+    return (ActivityContainerBinding)bind(component, view, R.layout.activity_container);
   }
 }

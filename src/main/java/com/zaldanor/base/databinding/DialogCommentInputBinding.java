@@ -87,9 +87,9 @@ public abstract class DialogCommentInputBinding extends ViewDataBinding {
   @Deprecated
   public static DialogCommentInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates dialog_comment_input from the layout_2 resources. attachToRoot is passed through
+    // Inflates dialog_comment_input from the layout resources. attachToRoot is passed through
     // unchanged.
-    return ViewDataBinding.<DialogCommentInputBinding>inflateInternal(inflater, R.layout_2.dialog_comment_input, root, attachToRoot, component);
+    return ViewDataBinding.<DialogCommentInputBinding>inflateInternal(inflater, R.layout.dialog_comment_input, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class DialogCommentInputBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout_ attributes are not resolved against
     // one.
-    return ViewDataBinding.<DialogCommentInputBinding>inflateInternal(inflater, R.layout_2.dialog_comment_input, null, false, component);
+    return ViewDataBinding.<DialogCommentInputBinding>inflateInternal(inflater, R.layout.dialog_comment_input, null, false, component);
   }
 
   @NonNull
@@ -114,6 +114,6 @@ public abstract class DialogCommentInputBinding extends ViewDataBinding {
   @Deprecated
   public static DialogCommentInputBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated dialog_comment_input layout.
-    return (DialogCommentInputBinding)bind(component, view, R.layout_2.dialog_comment_input);
+    return (DialogCommentInputBinding)bind(component, view, R.layout.dialog_comment_input);
   }
 }

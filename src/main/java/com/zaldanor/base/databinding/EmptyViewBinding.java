@@ -54,8 +54,8 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   @Deprecated
   public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates empty_view from the layout_2 resources. attachToRoot is passed through unchanged.
-    return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout_2.empty_view, root, attachToRoot, component);
+    // Inflates empty_view from the layout resources. attachToRoot is passed through unchanged.
+    return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout.empty_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout_ attributes are not resolved against
     // one.
-    return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout_2.empty_view, null, false, component);
+    return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout.empty_view, null, false, component);
   }
 
   @NonNull
@@ -80,6 +80,6 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   @Deprecated
   public static EmptyViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated empty_view layout.
-    return (EmptyViewBinding)bind(component, view, R.layout_2.empty_view);
+    return (EmptyViewBinding)bind(component, view, R.layout.empty_view);
   }
 }

@@ -45,9 +45,9 @@ public abstract class FragmentCommonWebBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCommonWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates fragment_common_web from the layout_2 resources. attachToRoot is passed through
+    // Inflates fragment_common_web from the layout resources. attachToRoot is passed through
     // unchanged.
-    return ViewDataBinding.<FragmentCommonWebBinding>inflateInternal(inflater, R.layout_2.fragment_common_web, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommonWebBinding>inflateInternal(inflater, R.layout.fragment_common_web, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentCommonWebBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout_ attributes are not resolved against
     // one.
-    return ViewDataBinding.<FragmentCommonWebBinding>inflateInternal(inflater, R.layout_2.fragment_common_web, null, false, component);
+    return ViewDataBinding.<FragmentCommonWebBinding>inflateInternal(inflater, R.layout.fragment_common_web, null, false, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class FragmentCommonWebBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCommonWebBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_common_web layout.
-    return (FragmentCommonWebBinding)bind(component, view, R.layout_2.fragment_common_web);
+    return (FragmentCommonWebBinding)bind(component, view, R.layout.fragment_common_web);
   }
 }

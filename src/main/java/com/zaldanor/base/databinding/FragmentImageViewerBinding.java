@@ -40,9 +40,9 @@ public abstract class FragmentImageViewerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentImageViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates fragment_image_viewer from the layout_2 resources. attachToRoot is passed through
+    // Inflates fragment_image_viewer from the layout resources. attachToRoot is passed through
     // unchanged.
-    return ViewDataBinding.<FragmentImageViewerBinding>inflateInternal(inflater, R.layout_2.fragment_image_viewer, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentImageViewerBinding>inflateInternal(inflater, R.layout.fragment_image_viewer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentImageViewerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout_ attributes are not resolved against
     // one.
-    return ViewDataBinding.<FragmentImageViewerBinding>inflateInternal(inflater, R.layout_2.fragment_image_viewer, null, false, component);
+    return ViewDataBinding.<FragmentImageViewerBinding>inflateInternal(inflater, R.layout.fragment_image_viewer, null, false, component);
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class FragmentImageViewerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentImageViewerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_image_viewer layout.
-    return (FragmentImageViewerBinding)bind(component, view, R.layout_2.fragment_image_viewer);
+    return (FragmentImageViewerBinding)bind(component, view, R.layout.fragment_image_viewer);
   }
 }

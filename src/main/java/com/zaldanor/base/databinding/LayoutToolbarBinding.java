@@ -44,9 +44,9 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates layout_toolbar from the layout_2 resources. attachToRoot is passed through
+    // Inflates layout_toolbar from the layout resources. attachToRoot is passed through
     // unchanged.
-    return ViewDataBinding.<LayoutToolbarBinding>inflateInternal(inflater, R.layout_2.layout_toolbar, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutToolbarBinding>inflateInternal(inflater, R.layout.layout_toolbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout_ attributes are not resolved against
     // one.
-    return ViewDataBinding.<LayoutToolbarBinding>inflateInternal(inflater, R.layout_2.layout_toolbar, null, false, component);
+    return ViewDataBinding.<LayoutToolbarBinding>inflateInternal(inflater, R.layout.layout_toolbar, null, false, component);
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutToolbarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated layout_toolbar layout.
-    return (LayoutToolbarBinding)bind(component, view, R.layout_2.layout_toolbar);
+    return (LayoutToolbarBinding)bind(component, view, R.layout.layout_toolbar);
   }
 }

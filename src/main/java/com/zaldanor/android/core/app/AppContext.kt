@@ -34,4 +34,12 @@ object AppContext {
 
     /** A value of the build config (MyApplication.getBuildConfig), e.g. "VERSION_NAME", as text. */
     fun getConfig(key: String): String? = config.get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    /** The build config's DEBUG flag (false in the release build). */
+    fun isDebugMode(): Boolean = getConfig("DEBUG") == "true"
+
+    /** The same as isDebugMode(), for callers that read it as a property. */
+    @get:JvmName("debugMode")
+    val isDebugMode: Boolean
+        get() = isDebugMode()
 }

@@ -99,7 +99,7 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
     private lateinit var billingAgent: MyBillingAgent
 
     override fun getLayoutResId(): Int {
-        return R.layout_2.activity_billing
+        return R.layout.activity_billing
     }
 
     override fun doCreateView(savedInstanceState: Bundle?) {

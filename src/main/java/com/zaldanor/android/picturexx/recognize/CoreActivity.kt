@@ -9,7 +9,7 @@ import com.zaldanor.base.activity.RuntimePermissionActivity
 
 class CoreActivity : BaseActivity<ActivityCoreBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout_2.activity_core
+    override fun getLayoutResId(): Int = R.layout.activity_core
 
     override fun doCreateView(savedInstanceState: Bundle?) {
 

@@ -126,37 +126,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.activity_core, LAYOUT_ACTIVITYCORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.activity_detail, LAYOUT_ACTIVITYDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.cms_breed_item, LAYOUT_CMSBREEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.cms_breed_item_sub_item, LAYOUT_CMSBREEDITEMSUBITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.dialog_detail_card_window, LAYOUT_DIALOGDETAILCARDWINDOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_base_cms, LAYOUT_FRAGMENTBASECMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_capture, LAYOUT_FRAGMENTCAPTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_cms_detail, LAYOUT_FRAGMENTCMSDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_compare_page, LAYOUT_FRAGMENTCOMPAREPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_crop, LAYOUT_FRAGMENTCROP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_detail, LAYOUT_FRAGMENTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_instruction, LAYOUT_FRAGMENTINSTRUCTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_pager, LAYOUT_FRAGMENTPAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_pest_article, LAYOUT_FRAGMENTPESTARTICLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_result, LAYOUT_FRAGMENTRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_summary, LAYOUT_FRAGMENTSUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.identify_error_view, LAYOUT_IDENTIFYERRORVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.identifying_view, LAYOUT_IDENTIFYINGVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_comment, LAYOUT_ITEMCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_comment_empty, LAYOUT_ITEMCOMMENTEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_description, LAYOUT_ITEMDESCRIPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_more_arrow_down, LAYOUT_ITEMMOREARROWDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_more_arrow_right, LAYOUT_ITEMMOREARROWRIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_scientific_item, LAYOUT_ITEMSCIENTIFICITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_scientific_section, LAYOUT_ITEMSCIENTIFICSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_section_title, LAYOUT_ITEMSECTIONTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_suggestion, LAYOUT_ITEMSUGGESTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.item_tutorial, LAYOUT_ITEMTUTORIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.layout_item_not_found, LAYOUT_LAYOUTITEMNOTFOUND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.layout_vip_portrait, LAYOUT_LAYOUTVIPPORTRAIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.widget_info_summary_view, LAYOUT_WIDGETINFOSUMMARYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_core, LAYOUT_ACTIVITYCORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cms_breed_item, LAYOUT_CMSBREEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cms_breed_item_sub_item, LAYOUT_CMSBREEDITEMSUBITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_detail_card_window, LAYOUT_DIALOGDETAILCARDWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_cms, LAYOUT_FRAGMENTBASECMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_capture, LAYOUT_FRAGMENTCAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cms_detail, LAYOUT_FRAGMENTCMSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_compare_page, LAYOUT_FRAGMENTCOMPAREPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_crop, LAYOUT_FRAGMENTCROP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_detail, LAYOUT_FRAGMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_instruction, LAYOUT_FRAGMENTINSTRUCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pager, LAYOUT_FRAGMENTPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pest_article, LAYOUT_FRAGMENTPESTARTICLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_result, LAYOUT_FRAGMENTRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_summary, LAYOUT_FRAGMENTSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identify_error_view, LAYOUT_IDENTIFYERRORVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identifying_view, LAYOUT_IDENTIFYINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment, LAYOUT_ITEMCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment_empty, LAYOUT_ITEMCOMMENTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_description, LAYOUT_ITEMDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_more_arrow_down, LAYOUT_ITEMMOREARROWDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_more_arrow_right, LAYOUT_ITEMMOREARROWRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scientific_item, LAYOUT_ITEMSCIENTIFICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scientific_section, LAYOUT_ITEMSCIENTIFICSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section_title, LAYOUT_ITEMSECTIONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_suggestion, LAYOUT_ITEMSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tutorial, LAYOUT_ITEMTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_not_found, LAYOUT_LAYOUTITEMNOTFOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_vip_portrait, LAYOUT_LAYOUTVIPPORTRAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_info_summary_view, LAYOUT_WIDGETINFOSUMMARYVIEW);
   }
 
   @Override
@@ -640,37 +640,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key is the root tag string checked in getDataBinder, and each value is the layout id
       // used as a key in INTERNAL_LAYOUT_ID_LOOKUP. The three tables must list the same 31
       // layouts.
-      sKeys.put("layout/activity_core_0", R.layout_2.activity_core);
-      sKeys.put("layout/activity_detail_0", R.layout_2.activity_detail);
-      sKeys.put("layout/cms_breed_item_0", R.layout_2.cms_breed_item);
-      sKeys.put("layout/cms_breed_item_sub_item_0", R.layout_2.cms_breed_item_sub_item);
-      sKeys.put("layout/dialog_detail_card_window_0", R.layout_2.dialog_detail_card_window);
-      sKeys.put("layout/fragment_base_cms_0", R.layout_2.fragment_base_cms);
-      sKeys.put("layout/fragment_capture_0", R.layout_2.fragment_capture);
-      sKeys.put("layout/fragment_cms_detail_0", R.layout_2.fragment_cms_detail);
-      sKeys.put("layout/fragment_compare_page_0", R.layout_2.fragment_compare_page);
-      sKeys.put("layout/fragment_crop_0", R.layout_2.fragment_crop);
-      sKeys.put("layout/fragment_detail_0", R.layout_2.fragment_detail);
-      sKeys.put("layout/fragment_instruction_0", R.layout_2.fragment_instruction);
-      sKeys.put("layout/fragment_pager_0", R.layout_2.fragment_pager);
-      sKeys.put("layout/fragment_pest_article_0", R.layout_2.fragment_pest_article);
-      sKeys.put("layout/fragment_result_0", R.layout_2.fragment_result);
-      sKeys.put("layout/fragment_summary_0", R.layout_2.fragment_summary);
-      sKeys.put("layout/identify_error_view_0", R.layout_2.identify_error_view);
-      sKeys.put("layout/identifying_view_0", R.layout_2.identifying_view);
-      sKeys.put("layout/item_comment_0", R.layout_2.item_comment);
-      sKeys.put("layout/item_comment_empty_0", R.layout_2.item_comment_empty);
-      sKeys.put("layout/item_description_0", R.layout_2.item_description);
-      sKeys.put("layout/item_more_arrow_down_0", R.layout_2.item_more_arrow_down);
-      sKeys.put("layout/item_more_arrow_right_0", R.layout_2.item_more_arrow_right);
-      sKeys.put("layout/item_scientific_item_0", R.layout_2.item_scientific_item);
-      sKeys.put("layout/item_scientific_section_0", R.layout_2.item_scientific_section);
-      sKeys.put("layout/item_section_title_0", R.layout_2.item_section_title);
-      sKeys.put("layout/item_suggestion_0", R.layout_2.item_suggestion);
-      sKeys.put("layout/item_tutorial_0", R.layout_2.item_tutorial);
-      sKeys.put("layout/layout_item_not_found_0", R.layout_2.layout_item_not_found);
-      sKeys.put("layout/layout_vip_portrait_0", R.layout_2.layout_vip_portrait);
-      sKeys.put("layout/widget_info_summary_view_0", R.layout_2.widget_info_summary_view);
+      sKeys.put("layout/activity_core_0", R.layout.activity_core);
+      sKeys.put("layout/activity_detail_0", R.layout.activity_detail);
+      sKeys.put("layout/cms_breed_item_0", R.layout.cms_breed_item);
+      sKeys.put("layout/cms_breed_item_sub_item_0", R.layout.cms_breed_item_sub_item);
+      sKeys.put("layout/dialog_detail_card_window_0", R.layout.dialog_detail_card_window);
+      sKeys.put("layout/fragment_base_cms_0", R.layout.fragment_base_cms);
+      sKeys.put("layout/fragment_capture_0", R.layout.fragment_capture);
+      sKeys.put("layout/fragment_cms_detail_0", R.layout.fragment_cms_detail);
+      sKeys.put("layout/fragment_compare_page_0", R.layout.fragment_compare_page);
+      sKeys.put("layout/fragment_crop_0", R.layout.fragment_crop);
+      sKeys.put("layout/fragment_detail_0", R.layout.fragment_detail);
+      sKeys.put("layout/fragment_instruction_0", R.layout.fragment_instruction);
+      sKeys.put("layout/fragment_pager_0", R.layout.fragment_pager);
+      sKeys.put("layout/fragment_pest_article_0", R.layout.fragment_pest_article);
+      sKeys.put("layout/fragment_result_0", R.layout.fragment_result);
+      sKeys.put("layout/fragment_summary_0", R.layout.fragment_summary);
+      sKeys.put("layout/identify_error_view_0", R.layout.identify_error_view);
+      sKeys.put("layout/identifying_view_0", R.layout.identifying_view);
+      sKeys.put("layout/item_comment_0", R.layout.item_comment);
+      sKeys.put("layout/item_comment_empty_0", R.layout.item_comment_empty);
+      sKeys.put("layout/item_description_0", R.layout.item_description);
+      sKeys.put("layout/item_more_arrow_down_0", R.layout.item_more_arrow_down);
+      sKeys.put("layout/item_more_arrow_right_0", R.layout.item_more_arrow_right);
+      sKeys.put("layout/item_scientific_item_0", R.layout.item_scientific_item);
+      sKeys.put("layout/item_scientific_section_0", R.layout.item_scientific_section);
+      sKeys.put("layout/item_section_title_0", R.layout.item_section_title);
+      sKeys.put("layout/item_suggestion_0", R.layout.item_suggestion);
+      sKeys.put("layout/item_tutorial_0", R.layout.item_tutorial);
+      sKeys.put("layout/layout_item_not_found_0", R.layout.layout_item_not_found);
+      sKeys.put("layout/layout_vip_portrait_0", R.layout.layout_vip_portrait);
+      sKeys.put("layout/widget_info_summary_view_0", R.layout.widget_info_summary_view);
     }
   }
 }

@@ -41,7 +41,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
 
     private lateinit var vm: BaseCmsViewModel
 
-    override fun getLayoutResId(): Int = R.layout_2.activity_detail
+    override fun getLayoutResId(): Int = R.layout.activity_detail
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         vm = getViewModel(BaseCmsViewModel::class.java)

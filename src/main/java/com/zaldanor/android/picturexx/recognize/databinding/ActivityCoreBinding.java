@@ -28,7 +28,7 @@ public abstract class ActivityCoreBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCoreBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.activity_core, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_core, root, attachToRoot, component);
   }
 
   public static ActivityCoreBinding inflate(LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class ActivityCoreBinding extends ViewDataBinding {
   public static ActivityCoreBinding inflate(LayoutInflater inflater, Object component) {
     // With no parent, the layout_* attributes of the root are not applied and the view comes back
     // unattached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.activity_core, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_core, null, false, component);
   }
 
   public static ActivityCoreBinding bind(View view) {
@@ -48,6 +48,6 @@ public abstract class ActivityCoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCoreBinding bind(View view, Object component) {
-    return (ActivityCoreBinding)bind(component, view, R.layout_2.activity_core);
+    return (ActivityCoreBinding)bind(component, view, R.layout.activity_core);
   }
 }

@@ -27,7 +27,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDetailBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.activity_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_detail, root, attachToRoot, component);
   }
 
   public static ActivityDetailBinding inflate(LayoutInflater inflater) {
@@ -38,7 +38,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   public static ActivityDetailBinding inflate(LayoutInflater inflater, Object component) {
     // A null parent means the root's layout_* attributes are dropped, and attachToRoot must be
     // false because there is nothing to attach to.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.activity_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_detail, null, false, component);
   }
 
   public static ActivityDetailBinding bind(View view) {
@@ -47,6 +47,6 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDetailBinding bind(View view, Object component) {
-    return (ActivityDetailBinding)bind(component, view, R.layout_2.activity_detail);
+    return (ActivityDetailBinding)bind(component, view, R.layout.activity_detail);
   }
 }

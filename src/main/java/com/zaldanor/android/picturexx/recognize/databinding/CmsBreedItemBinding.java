@@ -39,7 +39,7 @@ public abstract class CmsBreedItemBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The layout id decides which subclass instance inflateInternal returns. A different layout
     // would fail the cast to this type.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.cms_breed_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cms_breed_item, root, attachToRoot, component);
   }
 
   public static CmsBreedItemBinding inflate(LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class CmsBreedItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CmsBreedItemBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.cms_breed_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cms_breed_item, null, false, component);
   }
 
   public static CmsBreedItemBinding bind(View view) {
@@ -57,6 +57,6 @@ public abstract class CmsBreedItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CmsBreedItemBinding bind(View view, Object component) {
-    return (CmsBreedItemBinding)bind(component, view, R.layout_2.cms_breed_item);
+    return (CmsBreedItemBinding)bind(component, view, R.layout.cms_breed_item);
   }
 }

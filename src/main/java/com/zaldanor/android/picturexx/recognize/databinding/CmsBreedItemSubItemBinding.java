@@ -59,7 +59,7 @@ public abstract class CmsBreedItemSubItemBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Inflates cms_breed_item_sub_item under root. With attachToRoot false, root only supplies
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.cms_breed_item_sub_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cms_breed_item_sub_item, root, attachToRoot, component);
   }
 
   public static CmsBreedItemSubItemBinding inflate(LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class CmsBreedItemSubItemBinding extends ViewDataBinding {
   @Deprecated
   public static CmsBreedItemSubItemBinding inflate(LayoutInflater inflater, Object component) {
     // Without a parent, the root's layout_* attributes are ignored.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.cms_breed_item_sub_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cms_breed_item_sub_item, null, false, component);
   }
 
   public static CmsBreedItemSubItemBinding bind(View view) {
@@ -80,6 +80,6 @@ public abstract class CmsBreedItemSubItemBinding extends ViewDataBinding {
   public static CmsBreedItemSubItemBinding bind(View view, Object component) {
     // The layout id passed here must match the view's layout, or the returned binding will not be
     // of this type.
-    return (CmsBreedItemSubItemBinding)bind(component, view, R.layout_2.cms_breed_item_sub_item);
+    return (CmsBreedItemSubItemBinding)bind(component, view, R.layout.cms_breed_item_sub_item);
   }
 }

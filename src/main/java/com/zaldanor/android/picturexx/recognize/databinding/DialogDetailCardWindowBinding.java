@@ -60,7 +60,7 @@ public abstract class DialogDetailCardWindowBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The layout id determines the concrete binding created. Changing it breaks the cast to this
     // type.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.dialog_detail_card_window, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_detail_card_window, root, attachToRoot, component);
   }
 
   public static DialogDetailCardWindowBinding inflate(LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public abstract class DialogDetailCardWindowBinding extends ViewDataBinding {
   public static DialogDetailCardWindowBinding inflate(LayoutInflater inflater, Object component) {
     // A null parent drops the root's layout_* attributes, so the caller must add layout params
     // when attaching the view.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.dialog_detail_card_window, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_detail_card_window, null, false, component);
   }
 
   public static DialogDetailCardWindowBinding bind(View view) {
@@ -81,6 +81,6 @@ public abstract class DialogDetailCardWindowBinding extends ViewDataBinding {
   @Deprecated
   public static DialogDetailCardWindowBinding bind(View view, Object component) {
     // Reuses any binding already attached to this view's root, or creates one for this layout id.
-    return (DialogDetailCardWindowBinding)bind(component, view, R.layout_2.dialog_detail_card_window);
+    return (DialogDetailCardWindowBinding)bind(component, view, R.layout.dialog_detail_card_window);
   }
 }

@@ -95,7 +95,7 @@ public abstract class FragmentBaseCmsBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The layout id picks the concrete binding. It must stay fragment_base_cms for the cast to
     // this type to hold.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_base_cms, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_cms, root, attachToRoot, component);
   }
 
   public static FragmentBaseCmsBinding inflate(LayoutInflater inflater) {
@@ -106,7 +106,7 @@ public abstract class FragmentBaseCmsBinding extends ViewDataBinding {
   public static FragmentBaseCmsBinding inflate(LayoutInflater inflater, Object component) {
     // With a null parent the root's layout_* attributes are ignored, so a fragment should use the
     // overload that takes a container.
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_base_cms, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_cms, null, false, component);
   }
 
   public static FragmentBaseCmsBinding bind(View view) {
@@ -116,6 +116,6 @@ public abstract class FragmentBaseCmsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBaseCmsBinding bind(View view, Object component) {
     // Looks up or creates the binding for a view already inflated from fragment_base_cms.
-    return (FragmentBaseCmsBinding)bind(component, view, R.layout_2.fragment_base_cms);
+    return (FragmentBaseCmsBinding)bind(component, view, R.layout.fragment_base_cms);
   }
 }

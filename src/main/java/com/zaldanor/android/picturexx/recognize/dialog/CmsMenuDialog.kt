@@ -118,7 +118,7 @@ class CmsMenuDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(R.layout_2.dialog_cms_menu, container, false)
+        rootView = inflater.inflate(R.layout.dialog_cms_menu, container, false)
         initView()
         return rootView
     }

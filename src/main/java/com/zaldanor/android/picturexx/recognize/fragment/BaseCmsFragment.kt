@@ -68,7 +68,7 @@ abstract class BaseCmsFragment<T : ViewDataBinding> : BaseFragment<T>(), ICommen
      * looked up throughout this class.
      */
     final override fun getLayoutResId(): Int {
-        return R.layout_2.fragment_base_cms
+        return R.layout.fragment_base_cms
     }
 
     override fun doCreateView(savedInstanceState: Bundle?) {

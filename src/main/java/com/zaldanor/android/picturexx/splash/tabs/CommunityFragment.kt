@@ -35,7 +35,7 @@ import com.mirivex.generatedAPI.api.user.CollectMessage
 
 class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
 
-    override fun getLayoutResId(): Int = R.layout_2.fragment_community
+    override fun getLayoutResId(): Int = R.layout.fragment_community
 
     private lateinit var vm: CommunityViewModel
     private lateinit var adapter: CommunityAdapter
@@ -68,7 +68,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
             binding.srl
         )
         errorView =
-            DataBindingUtil.inflate(layoutInflater, R.layout_2.empty_view, null, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.empty_view, null, false)
         errorView.btn.setSingleClickListener(600L) {
             vm.reload()
         }
