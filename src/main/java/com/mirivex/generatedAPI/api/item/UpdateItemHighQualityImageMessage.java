@@ -7,6 +7,7 @@ import com.mirivex.generatedAPI.api.enums.ItemImageType;
 
 import java.io.File;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -198,8 +199,12 @@ public class UpdateItemHighQualityImageMessage extends APIBase implements APIDef
         } else {
             throw new ParameterCheckFailException("picUrl is null in " + api());
         }
-        // imageTypes is required but is not added to the parameters
         if (this.imageTypes != null) {
+            List<Integer> _imageTypes = new ArrayList<Integer>();
+            for (ItemImageType imageType : this.imageTypes) {
+                _imageTypes.add(imageType.value);
+            }
+            _fields.put("image_types", _imageTypes);
         } else {
             throw new ParameterCheckFailException("imageTypes is null in " + api());
         }
