@@ -12,12 +12,13 @@ import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
+import com.mirivex.generatedAPI.api.model.Comment
 import com.zaldanor.base.R
 import com.zaldanor.base.databinding.DialogCommentInputBinding
 
 /**
- * Writes a comment, with pictures from the gallery. Send closes it with
- * SEND and "text", "images"; Cancel with CLOSE.
+ * Writes a comment, or a reply to [toComment], with pictures from the gallery. Send closes it with
+ * SEND and "text", "images", "toUserId", "toCommentId"; Cancel with CLOSE.
  */
 class CommentInputDialog : NPPopupDialog() {
 
@@ -28,6 +29,7 @@ class CommentInputDialog : NPPopupDialog() {
     }
 
     private val vm = ViewModel()
+    private var toComment: Comment? = null
     private lateinit var binding: DialogCommentInputBinding
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -42,6 +44,7 @@ class CommentInputDialog : NPPopupDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        toComment?.user?.nickname?.let { binding.tvTitle.text = "@$it" }
         binding.tvTextNum.text = "0/$MAX_LENGTH"
         binding.editComment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -56,6 +59,8 @@ class CommentInputDialog : NPPopupDialog() {
             val text = binding.editComment.text.toString().trim()
             if (text.isEmpty() && vm.images.isEmpty()) return@setOnClickListener
             val content = mutableMapOf<Any, Any>("text" to text, "images" to ArrayList(vm.images))
+            toComment?.user?.userId?.let { content["toUserId"] = it }
+            toComment?.commentId?.let { content["toCommentId"] = it }
             dismissWith(SEND, content)
         }
     }
@@ -63,7 +68,10 @@ class CommentInputDialog : NPPopupDialog() {
     companion object {
         private const val MAX_LENGTH = 500
 
-        fun newInstance(listener: PopupDismissListener): CommentInputDialog =
-            CommentInputDialog().apply { popupDismissListener = listener }
+        fun newInstance(toComment: Comment?, listener: PopupDismissListener): CommentInputDialog =
+            CommentInputDialog().apply {
+                this.toComment = toComment
+                popupDismissListener = listener
+            }
     }
 }

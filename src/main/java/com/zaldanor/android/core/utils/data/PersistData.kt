@@ -18,7 +18,6 @@ import java.util.UUID
  */
 object PersistData {
     private const val FILE = "persist_data"
-    private val cache = HashMap<String, Any?>()
 
     private val prefs: SharedPreferences
         get() = UtilsApp.getApp().getSharedPreferences(FILE, Context.MODE_PRIVATE)
@@ -26,11 +25,8 @@ object PersistData {
     @JvmStatic
     @Synchronized
     fun get(key: String): Any? {
-        if (cache.containsKey(key)) return cache[key]
         val stored = prefs.all[key]
-        val value = if (stored is String && stored.startsWith(SERIALIZED)) deserialize(stored) else stored
-        cache[key] = value
-        return value
+        return if (stored is String && stored.startsWith(SERIALIZED)) deserialize(stored) else stored
     }
 
     /** The stored value, or [default] when there is none. */
@@ -53,13 +49,11 @@ object PersistData {
             else -> throw IllegalArgumentException("cannot keep a ${value.javaClass.name} under $key")
         }
         editor.apply()
-        cache[key] = value
     }
 
     @JvmStatic
     @Synchronized
     fun remove(key: String) {
-        cache.remove(key)
         prefs.edit().remove(key).apply()
     }
 
