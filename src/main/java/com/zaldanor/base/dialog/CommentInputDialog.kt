@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.DataBindingUtil
@@ -15,6 +14,7 @@ import androidx.databinding.ObservableList
 import com.mirivex.generatedAPI.api.model.Comment
 import com.zaldanor.base.R
 import com.zaldanor.base.databinding.DialogCommentInputBinding
+import com.zaldanor.base.utils.ImagePickerUtil
 
 /**
  * Writes a comment, or a reply to [toComment], with pictures from the gallery. Send closes it with
@@ -31,10 +31,6 @@ class CommentInputDialog : NPPopupDialog() {
     private val vm = ViewModel()
     private var toComment: Comment? = null
     private lateinit var binding: DialogCommentInputBinding
-
-    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { vm.images.add(it.toString()) }
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_comment_input, container, false)
@@ -54,7 +50,9 @@ class CommentInputDialog : NPPopupDialog() {
             }
         })
         binding.btnCancel.setOnClickListener { dismissWith(CLOSE, mutableMapOf()) }
-        binding.btnGallery.setOnClickListener { pickImage.launch("image/*") }
+        binding.btnGallery.setOnClickListener {
+            ImagePickerUtil.selectSingleImage(this) { vm.images.add(it.toString()) }
+        }
         binding.btnSend.setOnClickListener {
             val text = binding.editComment.text.toString().trim()
             if (text.isEmpty() && vm.images.isEmpty()) return@setOnClickListener
