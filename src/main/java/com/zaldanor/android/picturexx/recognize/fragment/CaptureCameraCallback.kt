@@ -95,8 +95,8 @@ class CaptureCameraCallback(private val fragment: CaptureFragment) : CameraView.
                 fragment.navigate(R.id.action_capture_to_result)
             }
             val ratio = Math.max(
-                AppViewModel.instance.uploadWidth.toFloat() / bitmap.width,
-                AppViewModel.instance.uploadHeight.toFloat() / bitmap.height
+                AppViewModel.instance.uploadWidth / bitmap.width,
+                AppViewModel.instance.uploadHeight / bitmap.height
             )
             val smallBitmap = ImageUtils.scale(bitmap, ratio, ratio)
             val smallImageFile = smallBitmap?.let { FileHelper.cacheImageFile(it) }
