@@ -37,6 +37,7 @@ public final class AppServer {
     /** Bytes uploaded to /upload/<key> (the S3 stand-in) and the pictures the server holds. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
 
     private AppServer(String aesKey) throws IOException {
         wire = new Wire(aesKey);
@@ -116,6 +117,11 @@ public final class AppServer {
         return new ArrayList<>(requests);
     }
 
+    /** The last request body sent to path, as it travelled. */
+    public String lastBody(String path) {
+        return bodies.get(path);
+    }
+
     /** The bytes stored under an upload key (or a served picture path), or null. */
     public byte[] file(String key) {
         return files.get(key);
@@ -158,6 +164,7 @@ public final class AppServer {
             return params;
         }
         byte[] body = Wire.readAll(exchange.getRequestBody());
+        bodies.put(exchange.getRequestURI().getPath().replaceAll("^/+", ""), new String(body, StandardCharsets.ISO_8859_1));
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         Map<String, String> form = new LinkedHashMap<>();
         if (type.startsWith("multipart/")) {

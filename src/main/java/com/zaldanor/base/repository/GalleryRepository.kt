@@ -22,6 +22,10 @@ class GalleryRepository private constructor() {
         /**
          * Built lazily under a lock, so concurrent first calls share one instance.
          */
+        @get:JvmName("instance")
         val instance: GalleryRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GalleryRepository() }
+
+        @JvmStatic
+        fun getInstance(): GalleryRepository = instance
     }
 }

@@ -179,8 +179,12 @@ class ItemRepository : BaseRepository() {
          * The instance is created once, on first access, under a lock so concurrent first calls
          * share one object. The constructor is public, so other instances can still exist.
          */
+        @get:JvmName("instance")
         val instance: ItemRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ItemRepository()
         }
+
+        @JvmStatic
+        fun getInstance(): ItemRepository = instance
     }
 }

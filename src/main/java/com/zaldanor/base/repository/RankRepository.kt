@@ -19,6 +19,10 @@ class RankRepository private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: RankRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RankRepository() }
+
+        @JvmStatic
+        fun getInstance(): RankRepository = instance
     }
 }

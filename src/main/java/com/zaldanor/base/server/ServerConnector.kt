@@ -8,6 +8,8 @@ import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.base.BaseApplication
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.encrypt.AESCrypt
+import com.zaldanor.network.AppServerConnector
+import com.zaldanor.network.exception.APIException
 import com.zaldanor.network.exception.NetworkException
 import com.zaldanor.utils.device.NetworkUtils
 import com.zaldanor.utils.stability.LogUtils
@@ -250,17 +252,15 @@ object ServerConnector {
     }
 
     private fun <T : APIDefinition> getAPIUrl(message: T): String {
-        return message.api()
+        return AppServerConnector.urlOf(message)
     }
 
 
     @Throws(IOException::class)
     internal fun <T : APIDefinition> doGet(message: T): String {
-        var url = message.api()
+        var url = getAPIUrl(message)
         url = addAuthInfo(url, message)
 
-        // parse returns null for a malformed URL, so the `!!` throws and the caller reports an
-        // internal error.
         val urlObj = HttpUrl.parse(url)!!
         val urlBuilder = urlObj.newBuilder()
         // Session and device fields are added to every GET, whether or not the message needs auth.
@@ -444,9 +444,7 @@ object ServerConnector {
             message.updateWithJson(jsonData)
         } else {
             val errorMessage = jResult.getString("message")
-            // the error code is read but not passed on
-            jResult.getInt("error")
-            throw NetworkException(message.javaClass.simpleName, errorMessage)
+            throw APIException(message.javaClass.simpleName, errorMessage, jResult.getInt("error"))
         }
     }
 

@@ -13,6 +13,7 @@ import java.util.Date
  * the reply's response object, which VerifyResult/RestoreResult read.
  */
 abstract class PurchaseMessage(private val path: String) : APIBase(), APIDefinition, Serializable {
+    abstract val packageName: String
     abstract val purchaseToken: String
     abstract val sku: String
     var response: String = "{}" //响应参数
@@ -22,18 +23,27 @@ abstract class PurchaseMessage(private val path: String) : APIBase(), APIDefinit
         this._response_at = Date()
     }
 
-    override fun getParams(): Map<String, Any> = hashMapOf("purchase_token" to purchaseToken, "sku" to sku)
+    override fun getParams(): Map<String, Any> = hashMapOf("package_name" to packageName, "purchase_token" to purchaseToken, "sku" to sku)
     override fun methods(): Array<String> = arrayOf("post")
     override fun forceHttps(): Boolean = true
     override fun api(): String = path
 }
 
-data class VerifyPurchaseMessage(override val purchaseToken: String, override val sku: String) : PurchaseMessage("v3/vip/verify_purchase") {
+data class VerifyPurchaseMessage(override val packageName: String, override val sku: String, override val purchaseToken: String) :
+    PurchaseMessage("v3/vip/verify_purchase") {
     val verifyResult: VerifyResult
         get() = VerifyResult(JSONObject(response))
 }
 
-data class RestorePurchaseMessage(override val purchaseToken: String, override val sku: String) : PurchaseMessage("v3/vip/restore_purchase") {
+/** restorePolicy: RestorePolicy.value (0 ask, 1 log in to the owner, 2 move the VIP here). */
+data class RestorePurchaseMessage(
+    override val packageName: String,
+    override val sku: String,
+    override val purchaseToken: String,
+    val restorePolicy: Int
+) : PurchaseMessage("v3/vip/restore_purchase") {
+    override fun getParams(): Map<String, Any> = super.getParams() + ("restore_policy" to restorePolicy)
+
     val restoreResult: RestoreResult
         get() = RestoreResult(JSONObject(response))
 }
