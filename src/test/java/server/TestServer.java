@@ -1,14 +1,20 @@
 package server;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
 import com.zaldanor.app.BuildConfig;
+import com.zaldanor.base.viewmodel.AppViewModel;
 import com.zaldanor.network.model.Resource;
 import com.zaldanor.network.model.Status;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,6 +44,18 @@ public class TestServer extends ExternalResource {
     protected void before() {
         server = AppServer.start(BuildConfig.AES_KEY);
         System.setProperty("app.host", server.url());
+        online();
+        // made on the main thread, as at the program's start (its constructor sets LiveData values)
+        AppViewModel.getInstance();
+    }
+
+    /** Robolectric's default network has no INTERNET capability: give it one, so the app is online. */
+    public static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
     @Override

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.component.generatedAPI.kotlinAPI.enums.PhotoFrom;
 import com.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage;
@@ -49,7 +49,7 @@ public class AppServerTest {
 
     private LoginOrCreateMessage signUp(String email) {
         Resource<LoginOrCreateMessage> r = TestServer.await(UserRepository.getInstance().signUpWithEmailMethod(email, "s3cret-pass"));
-        assertEquals(Status.SUCCESS, r.getStatus());
+        assertEquals(r.getMessage(), Status.SUCCESS, r.getStatus());
         LoginOrCreateMessage m = r.getData();
         AppViewModel.getInstance().updateUserAndToken(m.user, m.accessToken, m.getUserAdditionalData());
         return m;
@@ -69,6 +69,7 @@ public class AppServerTest {
     @Test
     public void serverConnectorRoundTripFillsTheResponse() {
         Resource<GetHomepagesMessage> r = TestServer.await(GalleryRepository.getInstance().getHomePages(0));
+        assertEquals(r.getMessage(), Status.SUCCESS, r.getStatus());
         assertEquals(10, r.getData().getHomepages().size());
         assertNotNull(r.getData().getHomepages().get(0).getPicUrl());
     }
@@ -87,7 +88,7 @@ public class AppServerTest {
 
     @Test
     public void offlineGivesNetworkExceptionWithoutARequest() {
-        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setDefaultNetworkActive(false);
         shadowOf(cm).setActiveNetworkInfo(null);
         Resource<GetVipCardMessage> r = TestServer.await(UserRepository.getInstance().getVipCardMethod());
