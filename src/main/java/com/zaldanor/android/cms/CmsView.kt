@@ -101,7 +101,8 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun show() {
         indexData = layoutDataList.mapNotNull { it.title?.takeIf { t -> t.isNotEmpty() } }.distinct()
-        cmsAdapter.notifyDataSetChanged()
+        // A card may ask for a new page while the list lays it out (the header pager does).
+        if (isComputingLayout) post { cmsAdapter.notifyDataSetChanged() } else cmsAdapter.notifyDataSetChanged()
     }
 
     private inner class CmsAdapter : RecyclerView.Adapter<BaseViewHolder>() {

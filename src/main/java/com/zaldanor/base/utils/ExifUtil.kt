@@ -1,7 +1,7 @@
 package com.zaldanor.base.utils
 
 import android.content.Context
-import android.media.ExifInterface
+import androidx.exifinterface.media.ExifInterface
 import android.net.Uri
 
 object ExifUtil {

@@ -42,7 +42,7 @@ data class DetailHeaderItem(val picUrl: String?,
                     .load(raw_img).transform(CenterCrop(),
                             RoundedCorners(ResUtils.getDimension(R.dimen.x8).toInt()))
                     .placeholder(try {
-                        GetDefaultImageDrawableRequest().toResult()
+                        GetDefaultImageDrawableRequest().toResult()!!
                     } catch (e: Exception) {
                         if (AppContext.isDebugMode()) {
                             LogUtils.e(Log.getStackTraceString(e))
@@ -59,7 +59,7 @@ data class DetailHeaderItem(val picUrl: String?,
         Glide.with(ivHeader)
                 .load(picUrl).centerCrop()
                 .placeholder(try {
-                    GetDefaultImageDrawableRequest().toResult()
+                    GetDefaultImageDrawableRequest().toResult()!!
                 } catch (e: Exception) {
                     if (AppContext.isDebugMode()) {
                         LogUtils.e(Log.getStackTraceString(e))

@@ -19,7 +19,7 @@ public class ItemTutorialBindingImpl extends ItemTutorialBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_tip_5, 1);
+        sViewsWithIds.put(R.id.tv_tip5, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

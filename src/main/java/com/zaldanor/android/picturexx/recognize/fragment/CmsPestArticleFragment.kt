@@ -83,7 +83,7 @@ class CmsPestArticleFragment : BaseFragment<FragmentPestArticleBinding>() {
                 false,
                 object : OnFlowerImageClickListener {
                     override fun onGalleryFlowerClick(
-                        flowerImages: ArrayList<FlowerImage>,
+                        flowerImages: ArrayList<FlowerImage>?,
                         index: Int
                     ) {
                         val bundle =

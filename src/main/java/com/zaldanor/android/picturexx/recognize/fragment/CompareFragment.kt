@@ -101,7 +101,7 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
             ll_bottom_info_container.requestLayout()
         }
         cv_indicator.setCountNum(vm.compareSimilarImages.size)
-        cv_indicator.setSelectOrder(index)
+        cv_indicator.selectOrder = index
     }
 
     private fun setBottomInfo(position: Int) {
@@ -129,7 +129,7 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
     }
 
     private fun setNavigateButton(position: Int) {
-        cv_indicator.setSelectOrder(position)
+        cv_indicator.selectOrder = position
         iv_previous.visibility = View.VISIBLE
         iv_next.visibility = View.VISIBLE
 
@@ -213,7 +213,7 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
             val imageUrl =
                 if (flowerImage.imageUrl.endsWith("std/default.jpg")) {
                     try {
-                        GetDefaultImageDrawableRequest().toResult()
+                        GetDefaultImageDrawableRequest().toResult()!!
                     } catch (e: Exception) {
                         if (AppContext.isDebugMode()) {
                             LogUtils.e(Log.getStackTraceString(e))

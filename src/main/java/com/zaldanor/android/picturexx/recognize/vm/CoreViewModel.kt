@@ -59,8 +59,8 @@ class CoreViewModel : BaseViewModel() {
         return request(RecognizeSampleMessage::class.java, ItemRepository.instance.uploadSampleItemToSaveMethod())
     }
 
-    fun confirmItem(itemUuid: Long, cmsNameId: String, preferredName: String): LiveData<Resource<ChangeItemCmsNameMessage>> {
-        return request(ChangeItemCmsNameMessage::class.java, ItemRepository.instance.confirmItemMethod(itemUuid, cmsNameId, preferredName))
+    fun confirmItem(itemUuid: Long, cmsNameId: String, preferredName: String?): LiveData<Resource<ChangeItemCmsNameMessage>> {
+        return request(ChangeItemCmsNameMessage::class.java, ItemRepository.instance.confirmItemMethod(itemUuid, cmsNameId, preferredName.orEmpty()))
     }
 
     fun uploadItemOriginalImage(itemUuid: Long, imageUrl: String): LiveData<Resource<UpdateItemOriginalImageUrlMessage>> {

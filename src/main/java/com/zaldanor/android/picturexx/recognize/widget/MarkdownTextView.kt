@@ -35,10 +35,10 @@ class MarkdownTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         companion object {
-            private val instance by lazy { LocalLinkMovementMethod() }
+            private val sInstance by lazy { LocalLinkMovementMethod() }
 
             @JvmStatic
-            fun getInstance(): LocalLinkMovementMethod = instance
+            fun getInstance(): LocalLinkMovementMethod = sInstance
         }
     }
 }
