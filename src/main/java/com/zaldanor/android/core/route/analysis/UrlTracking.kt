@@ -5,4 +5,6 @@ object UrlTracking {
 
     val URL_LOG_EXCEPTION = "${MODULE}/logException"
     val URL_UPDATE_ADVERTISING_ID = "${MODULE}/updateAdvertisingId"
+    val URL_LOG_EVENT = "${MODULE}/logEvent"
+    val URL_DATA_COLLECT = "${MODULE}/dataCollect"
 }

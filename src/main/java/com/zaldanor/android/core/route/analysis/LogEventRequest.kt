@@ -1,0 +1,6 @@
+package com.zaldanor.android.core.route.analysis
+
+import android.os.Bundle
+import com.zaldanor.android.core.route.RouteRequest
+
+class LogEventRequest(val event: String, val bundle: Bundle?) : RouteRequest<Boolean>(UrlTracking.URL_LOG_EVENT)

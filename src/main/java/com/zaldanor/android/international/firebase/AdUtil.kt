@@ -1,0 +1,5 @@
+package com.zaldanor.android.international.firebase
+
+object AdUtil {
+    var adId: String? = null
+}
