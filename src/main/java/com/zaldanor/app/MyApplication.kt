@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.util.Log
 import com.zaldanor.base.BaseApplication
 import com.zaldanor.base.utils.LocaleManager
+import com.zaldanor.android.international.firebase.AppsFlyerUtil
 import com.zaldanor.android.core.route.analysis.LogExceptionRequest
 import com.zaldanor.utils.app.AppUtils
 import com.zaldanor.utils.stability.CrashHelper
@@ -38,6 +39,7 @@ class MyApplication : BaseApplication() {
             LogExceptionRequest(e).post()
             LogUtils.e(crashInfo)
         }
+        AppsFlyerUtil.init(this)
     }
 
     override fun getBuildConfig(): JsonObject {

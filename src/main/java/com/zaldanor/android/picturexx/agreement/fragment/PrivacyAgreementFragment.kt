@@ -72,8 +72,8 @@ class PrivacyAgreementFragment: BaseFragment<FragmentPrivacyBinding>() {
                 loadUrl(it)
             }
         }
-        // Runs on every view creation, so opening this screen saves agreement as true.
-        setAgree(true)
+        // Shows the stored choice; with none stored yet, opening this screen saves agreement.
+        setAgree(PersistData.get("key_has_agreed_privacy_policy", true))
     }
 
     private fun initListener() {

@@ -1,0 +1,10 @@
+package com.amazonaws.mobileconnectors.s3.transferutility;
+
+/** Stand-in for aws-android-sdk-s3's TransferListener (not served). */
+public interface TransferListener {
+    void onStateChanged(int id, TransferState state);
+
+    void onProgressChanged(int id, long bytesCurrent, long bytesTotal);
+
+    void onError(int id, Exception ex);
+}
