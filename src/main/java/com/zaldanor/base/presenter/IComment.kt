@@ -1,5 +1,6 @@
 package com.zaldanor.base.presenter
 
+import android.net.Uri
 import com.zaldanor.android.s3uploader.s3.AwsFileUploader
 import com.zaldanor.base.R
 import com.zaldanor.base.dialog.CommentInputDialog
@@ -35,7 +36,7 @@ interface IComment : IFragmentManager, ILogEvent, IProgress {
                         } else {
                             this@IComment.showProgress()
                             AwsFileUploader.upload(
-                                imageList,
+                                imageList.map { Uri.parse(it) },
                                 "comment",
                                 object : AwsFileUploader.OnResultListener {
                                     override fun onResult(imageUrls: List<String>) {

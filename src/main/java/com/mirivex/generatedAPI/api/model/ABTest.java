@@ -7,11 +7,16 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * An A/B test and the variable this user got. The app reads none of its fields.
+ * An A/B test and the variable this user got.
  */
 public class ABTest extends APIModelBase<ABTest> implements Serializable {
 
+    protected String name;
+    protected Integer variable;
+
     public ABTest(JSONObject json) throws Exception {
+        name = json.optString("name", null);
+        variable = json.has("variable") && !json.isNull("variable") ? json.getInt("variable") : null;
     }
 
     public ABTest() {
@@ -21,5 +26,13 @@ public class ABTest extends APIModelBase<ABTest> implements Serializable {
     public Map getJsonMap() {
         Map<String, Object> map = new HashMap<>();
         return map;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getVariable() {
+        return variable;
     }
 }

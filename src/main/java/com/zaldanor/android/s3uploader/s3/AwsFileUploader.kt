@@ -51,11 +51,12 @@ object AwsFileUploader {
     }
 
     fun upload(imageUris: List<Uri>, @S3Scope scope: String, resultListener: OnResultListener?) {
-        // Starts a refresh and returns without calling resultListener, so the caller gets no
-        // result for this call.
+        // Starts a refresh and reports an empty result, so the caller sees that nothing was
+        // uploaded.
         if (!isReady()) {
             LogUtils.e(TAG, "AwsFileUploader not init yet.")
             S3Util.getInstance().updateAwsCredentials()
+            resultListener?.onResult(emptyList())
             return
         }
 
