@@ -6,6 +6,9 @@ import org.junit.runner.Result;
 /** The start command: runs ProgramStart under Robolectric, the program's host here, outside surefire. */
 public final class RunApp {
     public static void main(String[] args) {
+        // the app's server is the local replacement (stubs/server), on 127.0.0.1
+        server.AppServer appServer = server.AppServer.start(BuildConfig.AES_KEY);
+        System.setProperty("app.host", appServer.url());
         Result r = JUnitCore.runClasses(ProgramStart.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.out.println("RunApp: ran " + r.getRunCount() + ", failed " + r.getFailureCount());
