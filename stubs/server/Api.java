@@ -960,4 +960,15 @@ final class Api {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Whether a PUT to the upload stand-in carries the credentials uploadToken handed out for its key. */
+    boolean mayUpload(String authorization, String securityToken, String path) {
+        for (User user : users.values()) {
+            if (user.token != null && user.token.equals(securityToken) && authorization != null
+                    && authorization.startsWith("AWS local-" + user.id + ":") && path.startsWith("upload/users/" + user.id + "/")) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

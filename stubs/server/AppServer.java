@@ -177,6 +177,11 @@ public final class AppServer {
 
     private void serveFile(HttpExchange exchange, String path) throws IOException {
         String method = exchange.getRequestMethod();
+        if ("PUT".equals(method) && !api.mayUpload(exchange.getRequestHeaders().getFirst("Authorization"),
+                exchange.getRequestHeaders().getFirst("x-amz-security-token"), path)) {
+            send(exchange, 403, "text/plain", "forbidden".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if ("PUT".equals(method) || "POST".equals(method)) {
             files.put(path, Wire.readAll(exchange.getRequestBody()));
             send(exchange, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));

@@ -10,7 +10,10 @@ import android.view.View;
 
 import com.component.generatedAPI.kotlinAPI.user.GetConfigMessage;
 import com.zaldanor.android.core.utils.data.PersistData;
+import com.zaldanor.base.activity.ContainerActivity;
+import com.zaldanor.base.fragment.WebViewFragment;
 import com.zaldanor.base.repository.ConfigRepository;
+import com.zaldanor.base.routers.OpenTermsOfUseActivityRequest;
 import com.zaldanor.base.routers.OpenPrivacyAgreementActivityRequest;
 import com.zaldanor.base.viewmodel.AppViewModel;
 import com.zaldanor.network.model.Resource;
@@ -68,5 +71,14 @@ public class PrivacyAgreementTest {
         assertFalse(PersistData.get(KEY, true));
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_disagree_hint).getVisibility());
         assertTrue(again.findViewById(R.id.tv_agree).isEnabled());
+    }
+
+    @Test
+    public void termsOfUseRouteOpensTheAgreementPage() {
+        new OpenTermsOfUseActivityRequest().post(null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(server.get().url() + "/pages/agreement.html",
+                started.getBundleExtra(ContainerActivity.ACTION_OPEN_FRAGMENT_EXTRA_BUNDLE).getString(WebViewFragment.EXTRA_KEY_URL));
     }
 }
