@@ -2,7 +2,6 @@ package com.zaldanor.base.utils
 
 import com.zaldanor.android.core.definition.APIBase
 import com.zaldanor.android.core.definition.APIDefinition
-import com.zaldanor.network.exception.NetworkException
 import com.zaldanor.network.model.Resource
 import com.zaldanor.network.model.Status
 import com.zaldanor.utils.stability.LogUtils
@@ -21,7 +20,7 @@ class ErrorHandler private constructor() {
             LogUtils.e(throwable)
             return Resource(
                 Status.ERROR, null, throwable?.message,
-                throwable as NetworkException
+                throwable
             )
         }
     }
