@@ -16,6 +16,8 @@ object AppContext {
     fun init(application: Application, buildConfig: JsonObject) {
         app = application
         config = buildConfig
+        // an activity of an application created before (tests create one per test) is not on top
+        top = null
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { top = WeakReference(activity) }
             override fun onActivityStarted(activity: Activity) {}
