@@ -48,7 +48,7 @@ object AppsFlyerUtil {
                         mediaSource = conversionDataMap[FIREBASE_PROPERTY_MEDIA_SOURCE] as String?
                         campaign = conversionDataMap[FIREBASE_PROPERTY_CAMPAIGN] as String?
                         constCentUsd =
-                            (conversionDataMap["cost_cents_usd"] as String?)
+                            (conversionDataMap[FIREBASE_PROPERTY_COST_CENTS_USD] as String?)
                                 ?.toInt() ?: 0
                         installTime = conversionDataMap[FIREBASE_PROPERTY_INSTALL_TIME] as String?
                     }

@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.component.generatedAPI.kotlinAPI.user.GetConfigMessage;
+import com.zaldanor.android.core.route.agreement.IsCookieControlEnabledRequest;
 import com.zaldanor.android.core.utils.data.PersistData;
 import com.zaldanor.base.activity.ContainerActivity;
 import com.zaldanor.base.fragment.WebViewFragment;
 import com.zaldanor.base.repository.ConfigRepository;
 import com.zaldanor.base.routers.OpenTermsOfUseActivityRequest;
+import com.zaldanor.base.storage.PersistKey;
 import com.zaldanor.base.routers.OpenPrivacyAgreementActivityRequest;
 import com.zaldanor.base.viewmodel.AppViewModel;
 import com.zaldanor.network.model.Resource;
@@ -50,6 +52,7 @@ public class PrivacyAgreementTest {
 
     @Test
     public void privacyScreenShowsThePolicyAndRecordsTheChoice() {
+        PersistData.set(PersistKey.KEY_HAS_CLICKED_SPLASH_AGREE, true); // accepted on the consent screen
         PrivacyAgreementActivity activity = open();
         assertEquals(server.get().url() + "/pages/privacy_policy.html",
                 shadowOf((android.webkit.WebView) activity.findViewById(R.id.vw)).getLastLoadedUrl());
@@ -57,10 +60,12 @@ public class PrivacyAgreementTest {
         activity.findViewById(R.id.tv_disagree).performClick();
         assertFalse(PersistData.get(KEY, true));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_disagree_hint).getVisibility());
+        assertFalse(new IsCookieControlEnabledRequest().toResult());
 
         activity.findViewById(R.id.tv_agree).performClick();
         assertTrue(PersistData.get(KEY, false));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_disagree_hint).getVisibility());
+        assertTrue(new IsCookieControlEnabledRequest().toResult());
     }
 
     @Test
