@@ -99,7 +99,7 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
     private lateinit var billingAgent: MyBillingAgent
 
     override fun getLayoutResId(): Int {
-        return R.layout_2.activity_billing
+        return R.layout.activity_billing
     }
 
     override fun doCreateView(savedInstanceState: Bundle?) {
@@ -173,13 +173,14 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
     }
 
     /**
-     * Returns silently if the product has no mapped SKU, its details have not loaded, or no user
-     * is present. The current VIP sku is passed to the agent as the old sku.
+     * Hides the progress again and does nothing if the product has no mapped SKU, its details have
+     * not loaded, or no user is present. The current VIP sku is passed to the agent as the old sku.
      */
     fun startPurchase(productType: PaymentProductType) {
         showProgress()
         logBillingEvent("VIP_Click_Purchase_Button", bundleOf("Vip_product_type" to productType.value))
         if (productType == PaymentProductType.None) {
+            hideProgress()
             return
         }
         val oldSku = AppViewModel.getInstance().vipInfo.value?.sku
@@ -194,7 +195,7 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
                     }
                 }
             }
-        }
+        } ?: hideProgress()
     }
 
     fun showRestoreDialog() {
@@ -263,8 +264,8 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
                             restoreResult?.let { rr ->
                                 val user = AppViewModel.getInstance().user.value
                                 // Same user: the VIP info is applied locally and the screen
-                                // closes. Another user: log in with the returned secret. Nothing
-                                // happens if the secret is null, and progress is already hidden.
+                                // closes. Another user: log in with the returned secret; without
+                                // one the restore failed.
                                 if (user != null && user.userId == rr.vipInfo.userId) {
                                     //同一个user
                                     AppViewModel.getInstance().updateUserVipInfo(rr.vipInfo)
@@ -272,8 +273,8 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
                                 } else {
                                     //do loginWithRestore
                                     rr.loginSecret?.let { secret ->
-                                        vm.loginWithRestore(rr.vipInfo.userId.toString(), secret)
-                                    }
+                                        loginWithRestore(rr.vipInfo.userId.toString(), secret)
+                                    } ?: ToastUtils.showShort(R.string.text_failed)
                                 }
                             }
                         } else {
@@ -315,11 +316,12 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
         super.myPurchaseError(errorCode, errorMessage, restore)
         LogUtils.e(errorMessage)
         hideProgress()
-        // A user cancel is silent. The restore flag picks which failure event and message are
-        // shown.
+        // A user cancel is silent; a cancelled purchase may bring up the retain page. The restore
+        // flag picks which failure event and message are shown.
         when (errorCode) {
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 LogUtils.d("User has cancelled payment")
+                if (!restore) vm.billingCancelled.value = true
             }
             else -> {
                 if (restore) {
@@ -347,7 +349,9 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
                     String(Base64Utils.decode(ad))
                 try {
                     val jsonObject = JSONObject(verifyResData)
-                    // Without a "response" object nothing is updated and the screen stays open.
+                    // Without a "response" object nothing is updated, a toast tells of it and the
+                    // screen stays open.
+                    if (!jsonObject.has("response")) ToastUtils.showShort(R.string.text_failed)
                     if (jsonObject.has("response")) {
                         jsonObject.optJSONObject("response")?.let {
                             //update vip
@@ -364,8 +368,8 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
                 }
             }
         } else {
-            // A non-success status still closes the screen, and the pending VIP info is recorded.
-            onSuccess(false)
+            // Not verified: the screen stays open, and the pending VIP info is recorded.
+            ToastUtils.showShort(R.string.text_failed)
             AppViewModel.getInstance().updateUserPendingVipInfo()
         }
     }
@@ -385,7 +389,7 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
      * Logs with the sku from the already updated VIP info, optionally opens PremiumFragment, then
      * always finishes.
      */
-    private fun onSuccess(isRestoreOldPurchase: Boolean) {
+    fun onSuccess(isRestoreOldPurchase: Boolean) {
         val productType = AppViewModel.getInstance().vipInfo.value?.sku
         if (isRestoreOldPurchase) {
             logBillingEvent("VIP_Restore_Success", bundleOf("Vip_product_type" to productType))
@@ -396,6 +400,12 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
             FragmentHelper.open(PremiumFragment::class.java).launch(this)
         }
         finish()
+    }
+
+    /** Logs in as the account a restored purchase belongs to; the VIP card and config follow. */
+    fun loginWithRestore(userId: String, secret: String) {
+        showProgress()
+        vm.loginWithRestore(userId, secret)
     }
 
     fun logBillingEvent(event: String, args: Bundle? = null) {

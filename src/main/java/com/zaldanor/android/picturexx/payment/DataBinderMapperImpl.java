@@ -43,12 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.activity_billing, LAYOUT_ACTIVITYBILLING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_billing_a, LAYOUT_FRAGMENTBILLINGA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_billing_b, LAYOUT_FRAGMENTBILLINGB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_billing_retain, LAYOUT_FRAGMENTBILLINGRETAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_premium, LAYOUT_FRAGMENTPREMIUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout_2.fragment_premium_center, LAYOUT_FRAGMENTPREMIUMCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_billing, LAYOUT_ACTIVITYBILLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_billing_a, LAYOUT_FRAGMENTBILLINGA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_billing_b, LAYOUT_FRAGMENTBILLINGB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_billing_retain, LAYOUT_FRAGMENTBILLINGRETAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_premium, LAYOUT_FRAGMENTPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_premium_center, LAYOUT_FRAGMENTPREMIUMCENTER);
   }
 
   @Override
@@ -368,12 +368,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/activity_billing_0", R.layout_2.activity_billing);
-      sKeys.put("layout/fragment_billing_a_0", R.layout_2.fragment_billing_a);
-      sKeys.put("layout/fragment_billing_b_0", R.layout_2.fragment_billing_b);
-      sKeys.put("layout/fragment_billing_retain_0", R.layout_2.fragment_billing_retain);
-      sKeys.put("layout/fragment_premium_0", R.layout_2.fragment_premium);
-      sKeys.put("layout/fragment_premium_center_0", R.layout_2.fragment_premium_center);
+      sKeys.put("layout/activity_billing_0", R.layout.activity_billing);
+      sKeys.put("layout/fragment_billing_a_0", R.layout.fragment_billing_a);
+      sKeys.put("layout/fragment_billing_b_0", R.layout.fragment_billing_b);
+      sKeys.put("layout/fragment_billing_retain_0", R.layout.fragment_billing_retain);
+      sKeys.put("layout/fragment_premium_0", R.layout.fragment_premium);
+      sKeys.put("layout/fragment_premium_center_0", R.layout.fragment_premium_center);
     }
   }
 }

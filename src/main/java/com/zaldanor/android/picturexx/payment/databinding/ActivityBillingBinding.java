@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldanor.android.picturexx.payment.R;
 
 /**
- * Binding for R.layout_2.activity_billing. It declares no view fields, so callers reach the
+ * Binding for R.layout.activity_billing. It declares no view fields, so callers reach the
  * inflated views only through getRoot().
  */
 public abstract class ActivityBillingBinding extends ViewDataBinding {
@@ -30,12 +30,12 @@ public abstract class ActivityBillingBinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.activity_billing, root, attachToRoot, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_billing, root, attachToRoot, component)
    */
   @Deprecated
   public static ActivityBillingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBillingBinding>inflateInternal(inflater, R.layout_2.activity_billing, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBillingBinding>inflateInternal(inflater, R.layout.activity_billing, root, attachToRoot, component);
   }
 
   /**
@@ -47,16 +47,16 @@ public abstract class ActivityBillingBinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.activity_billing, null, false, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_billing, null, false, component)
    */
   @Deprecated
   public static ActivityBillingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBillingBinding>inflateInternal(inflater, R.layout_2.activity_billing, null, false, component);
+    return ViewDataBinding.<ActivityBillingBinding>inflateInternal(inflater, R.layout.activity_billing, null, false, component);
   }
 
   /**
-   * The view is expected to be the root inflated from R.layout_2.activity_billing, and it is bound
+   * The view is expected to be the root inflated from R.layout.activity_billing, and it is bound
    * with the default component.
    */
   public static ActivityBillingBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class ActivityBillingBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityBillingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBillingBinding)bind(component, view, R.layout_2.activity_billing);
+    return (ActivityBillingBinding)bind(component, view, R.layout.activity_billing);
   }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldanor.android.picturexx.payment.R;
 
 /**
- * Binding for R.layout_2.fragment_billing_a. It holds one final reference for each view with an
+ * Binding for R.layout.fragment_billing_a. It holds one final reference for each view with an
  * id, so callers never need findViewById. The subclass fills these references from its view array.
  */
 public abstract class FragmentBillingABinding extends ViewDataBinding {
@@ -140,13 +140,13 @@ public abstract class FragmentBillingABinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.fragment_billing_a, root, attachToRoot, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_billing_a, root, attachToRoot, component)
    */
   @NonNull
   @Deprecated
   public static FragmentBillingABinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_billing_a, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_a, root, attachToRoot, component);
   }
 
   /**
@@ -159,17 +159,17 @@ public abstract class FragmentBillingABinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.fragment_billing_a, null, false, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_billing_a, null, false, component)
    */
   @NonNull
   @Deprecated
   public static FragmentBillingABinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_billing_a, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_a, null, false, component);
   }
 
   /**
-   * The view is expected to be the root inflated from R.layout_2.fragment_billing_a.
+   * The view is expected to be the root inflated from R.layout.fragment_billing_a.
    */
   public static FragmentBillingABinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -180,6 +180,6 @@ public abstract class FragmentBillingABinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentBillingABinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBillingABinding)bind(component, view, R.layout_2.fragment_billing_a);
+    return (FragmentBillingABinding)bind(component, view, R.layout.fragment_billing_a);
   }
 }

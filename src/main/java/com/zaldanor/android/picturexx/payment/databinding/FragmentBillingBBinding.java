@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldanor.android.picturexx.payment.R;
 
 /**
- * Binding for R.layout_2.fragment_billing_b. It is a smaller set of views than the A variant, with
+ * Binding for R.layout.fragment_billing_b. It is a smaller set of views than the A variant, with
  * no image, header or rights container fields.
  */
 public abstract class FragmentBillingBBinding extends ViewDataBinding {
@@ -106,13 +106,13 @@ public abstract class FragmentBillingBBinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.fragment_billing_b, root, attachToRoot, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_billing_b, root, attachToRoot, component)
    */
   @NonNull
   @Deprecated
   public static FragmentBillingBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_billing_b, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_b, root, attachToRoot, component);
   }
 
   /**
@@ -125,17 +125,17 @@ public abstract class FragmentBillingBBinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.fragment_billing_b, null, false, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_billing_b, null, false, component)
    */
   @NonNull
   @Deprecated
   public static FragmentBillingBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_billing_b, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_b, null, false, component);
   }
 
   /**
-   * The view is expected to be the root inflated from R.layout_2.fragment_billing_b.
+   * The view is expected to be the root inflated from R.layout.fragment_billing_b.
    */
   public static FragmentBillingBBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -146,6 +146,6 @@ public abstract class FragmentBillingBBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentBillingBBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBillingBBinding)bind(component, view, R.layout_2.fragment_billing_b);
+    return (FragmentBillingBBinding)bind(component, view, R.layout.fragment_billing_b);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldanor.android.picturexx.payment.R;
 
 /**
- * Binding for R.layout_2.fragment_billing_retain, which has only the scroll view, the continue
+ * Binding for R.layout.fragment_billing_retain, which has only the scroll view, the continue
  * text, the links and the close control.
  */
 public abstract class FragmentBillingRetainBinding extends ViewDataBinding {
@@ -67,13 +67,13 @@ public abstract class FragmentBillingRetainBinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.fragment_billing_retain, root, attachToRoot, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_billing_retain, root, attachToRoot, component)
    */
   @NonNull
   @Deprecated
   public static FragmentBillingRetainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_billing_retain, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_retain, root, attachToRoot, component);
   }
 
   /**
@@ -85,17 +85,17 @@ public abstract class FragmentBillingRetainBinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.fragment_billing_retain, null, false, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_billing_retain, null, false, component)
    */
   @NonNull
   @Deprecated
   public static FragmentBillingRetainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_billing_retain, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_billing_retain, null, false, component);
   }
 
   /**
-   * The view is expected to be the root inflated from R.layout_2.fragment_billing_retain.
+   * The view is expected to be the root inflated from R.layout.fragment_billing_retain.
    */
   public static FragmentBillingRetainBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -107,6 +107,6 @@ public abstract class FragmentBillingRetainBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBillingRetainBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentBillingRetainBinding)bind(component, view, R.layout_2.fragment_billing_retain);
+    return (FragmentBillingRetainBinding)bind(component, view, R.layout.fragment_billing_retain);
   }
 }

@@ -15,7 +15,7 @@ import com.zaldanor.base.widget.CommonCountView;
 import com.zaldanor.base.widget.PageableRecyclerView;
 
 /**
- * Binding for R.layout_2.fragment_premium. Two of its fields are custom widgets from
+ * Binding for R.layout.fragment_premium. Two of its fields are custom widgets from
  * com.zaldanor.base.widget.
  */
 public abstract class FragmentPremiumBinding extends ViewDataBinding {
@@ -56,13 +56,13 @@ public abstract class FragmentPremiumBinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.fragment_premium, root, attachToRoot, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_premium, root, attachToRoot, component)
    */
   @NonNull
   @Deprecated
   public static FragmentPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_premium, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_premium, root, attachToRoot, component);
   }
 
   /**
@@ -74,17 +74,17 @@ public abstract class FragmentPremiumBinding extends ViewDataBinding {
   }
 
   /**
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout_2.fragment_premium, null, false, component)
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_premium, null, false, component)
    */
   @NonNull
   @Deprecated
   public static FragmentPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout_2.fragment_premium, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_premium, null, false, component);
   }
 
   /**
-   * The view is expected to be the root inflated from R.layout_2.fragment_premium.
+   * The view is expected to be the root inflated from R.layout.fragment_premium.
    */
   public static FragmentPremiumBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -95,6 +95,6 @@ public abstract class FragmentPremiumBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentPremiumBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPremiumBinding)bind(component, view, R.layout_2.fragment_premium);
+    return (FragmentPremiumBinding)bind(component, view, R.layout.fragment_premium);
   }
 }

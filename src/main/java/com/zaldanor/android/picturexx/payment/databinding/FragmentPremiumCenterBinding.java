@@ -63,7 +63,7 @@ public abstract class FragmentPremiumCenterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is non-null and attachToRoot is false, root only supplies layout params and the
     // view is not added to it.
-    return ViewDataBinding.<FragmentPremiumCenterBinding>inflateInternal(inflater, R.layout_2.fragment_premium_center, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPremiumCenterBinding>inflateInternal(inflater, R.layout.fragment_premium_center, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class FragmentPremiumCenterBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The null root means the layout_* attributes on the layout's root element have no parent to
     // resolve against.
-    return ViewDataBinding.<FragmentPremiumCenterBinding>inflateInternal(inflater, R.layout_2.fragment_premium_center, null, false, component);
+    return ViewDataBinding.<FragmentPremiumCenterBinding>inflateInternal(inflater, R.layout.fragment_premium_center, null, false, component);
   }
 
   public static FragmentPremiumCenterBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class FragmentPremiumCenterBinding extends ViewDataBinding {
   public static FragmentPremiumCenterBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_premium_center layout. The cast assumes the binding
     // found for it is this type.
-    return (FragmentPremiumCenterBinding)bind(component, view, R.layout_2.fragment_premium_center);
+    return (FragmentPremiumCenterBinding)bind(component, view, R.layout.fragment_premium_center);
   }
 }

@@ -25,7 +25,7 @@ public class FragmentPremiumCenterBindingImpl extends FragmentPremiumCenterBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {com.zaldanor.base.R.layout_2.layout_toolbar});
+            new int[] {com.zaldanor.base.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_area, 2);
         sViewsWithIds.put(R.id.ll_vip_support, 3);

@@ -21,7 +21,7 @@ class PremiumCenterFragment : BaseFragment<FragmentPremiumCenterBinding>() {
     // until the view is built.
     private val adapter = Adapter()
 
-    override fun getLayoutResId(): Int = R.layout_2.fragment_premium_center
+    override fun getLayoutResId(): Int = R.layout.fragment_premium_center
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         logEvent("PremiumCenter")
@@ -80,7 +80,7 @@ class PremiumCenterFragment : BaseFragment<FragmentPremiumCenterBinding>() {
         super.onDestroy()
     }
 
-    private class Adapter : BaseQuickAdapter<FeatureCardModel, BaseViewHolder>(R.layout_2.list_item_premium_feature) {
+    private class Adapter : BaseQuickAdapter<FeatureCardModel, BaseViewHolder>(R.layout.list_item_premium_feature) {
         override fun convert(helper: BaseViewHolder, item: FeatureCardModel) {
             helper.itemView.apply {
                 iv.setImageResource(item.image)

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.pager_item_premium_start.view.tv_detail
 class PremiumFragment : BaseFragment<FragmentPremiumBinding>() {
     private val adapter = Adapter()
 
-    override fun getLayoutResId(): Int = R.layout_2.fragment_premium
+    override fun getLayoutResId(): Int = R.layout.fragment_premium
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         logEvent("Premium")
@@ -85,8 +85,8 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>() {
      */
     private class Adapter : BaseMultiItemQuickAdapter<BaseMultiEntity, BaseViewHolder>(emptyList()) {
         init {
-            addItemType(0, R.layout_2.pager_item_premium)
-            addItemType(1, R.layout_2.pager_item_premium_start)
+            addItemType(0, R.layout.pager_item_premium)
+            addItemType(1, R.layout.pager_item_premium_start)
         }
 
         override fun convert(helper: BaseViewHolder, item: BaseMultiEntity) {
