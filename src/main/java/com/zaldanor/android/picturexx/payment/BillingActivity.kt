@@ -217,9 +217,9 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
 
     /**
      * The restore flag on the view model is set before the agent call, so it is already in place
-     * when callbacks arrive.
+     * when callbacks arrive. RestoreConfirmListener restores again with another policy.
      */
-    private fun restore(restorePolicy: RestorePolicy = RestorePolicy.Default) {
+    fun restore(restorePolicy: RestorePolicy = RestorePolicy.Default) {
         logBillingEvent("VIP_Restore")
         showProgress()
         vm.restore = true

@@ -1,10 +1,8 @@
 package com.zaldanor.android.picturexx.payment
 
 import android.content.DialogInterface
-import com.component.generatedAPI.kotlinAPI.vip.RestoreResult
+import com.purchase.generatedAPI.kotlinAPI.enums.RestorePolicy
 import com.zaldanor.utils.stability.LogUtils
-import com.zaldanor.utils.ui.ToastUtils
-import org.json.JSONObject
 
 /** "Cancel" on the restore question: nothing is restored. */
 object RestoreDialogCancelListener : DialogInterface.OnClickListener {
@@ -21,23 +19,17 @@ object RestoreCancelListener : DialogInterface.OnClickListener {
 }
 
 /**
- * "Confirm" on "this membership belongs to another account": logs in as the account the server
- * names in the restore answer (restoreData, the decoded appData).
+ * "Confirm" on "this membership belongs to another account": restores again, this time logging in
+ * to the account the purchase pays for. restoreData is the server's answer (appData decoded).
  */
 class RestoreConfirmListener(
     private val restoreData: String,
     private val activity: BillingActivity,
-    private val appData: String
+    appData: String
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        val restoreResult = JSONObject(restoreData).optJSONObject("response")?.let { RestoreResult(it) }
-        val secret = restoreResult?.loginSecret
-        if (restoreResult == null || secret == null) {
-            LogUtils.e("no account in restore answer", appData)
-            ToastUtils.showShort(R.string.text_failed)
-            return
-        }
-        activity.loginWithRestore(restoreResult.vipInfo.userId.toString(), secret)
+        LogUtils.d("restore into the owner's account after", restoreData)
+        activity.restore(RestorePolicy.LoginToOldUser)
     }
 }
