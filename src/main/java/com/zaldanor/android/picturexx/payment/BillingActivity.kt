@@ -84,7 +84,8 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
         }
     }
 
-    lateinit var vm: BillingViewModel
+    /** Made on first use: the nav host's first page asks for it while the layout is inflated. */
+    val vm: BillingViewModel by lazy { getViewModel(BillingViewModel::class.java) }
 
     private var page = "TurningPage_A"
 
@@ -108,7 +109,6 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
         PersistData.set("key_billing_page_count", pageCount + 1)
 
 
-        vm = getViewModel(BillingViewModel::class.java)
         if(vm == null){
             finish()
         }

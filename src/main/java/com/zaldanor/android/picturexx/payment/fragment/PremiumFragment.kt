@@ -56,7 +56,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>() {
 
             // A missing value reads as 0. The core activity is opened only when the stored count
             // is exactly 1; otherwise skip just closes this screen.
-            val pageCount = PersistData["key_billing_page_count", 0] as Int
+            val pageCount = PersistData.get("key_billing_page_count", 0)
             if (pageCount == 1) {
                 OpenCoreActivityRequest().post()
             }
