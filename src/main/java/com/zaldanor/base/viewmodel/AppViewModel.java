@@ -41,9 +41,9 @@ public class AppViewModel extends ViewModel {
     static final String KEY_LOGIN_INFO = "key_login_info";
     static final String KEY_PENDING_VIP = "key_user_pending_vip";
 
-    private final MutableLiveData<User> user = new MutableLiveData<>();
+    private final MutableLiveData<User> user;
     private final MutableLiveData<VipInfo> vipInfo = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isMapAuth = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isMapAuth;
     private ClientConfig clientConfig;
     private Location location;
     private String languageCode;
@@ -51,10 +51,11 @@ public class AppViewModel extends ViewModel {
     private final float uploadWidth = 960f;
     private final float uploadHeight = 1280f;
 
+    /** May first be reached off the main thread (a request's auth fields): no setValue here. */
     private AppViewModel() {
         Object stored = PersistData.get(KEY_USER);
-        if (stored instanceof User) user.setValue((User) stored);
-        isMapAuth.setValue(PersistData.get("key_is_auth_to_display_on_map", false));
+        user = stored instanceof User ? new MutableLiveData<>((User) stored) : new MutableLiveData<>();
+        isMapAuth = new MutableLiveData<>(PersistData.get("key_is_auth_to_display_on_map", false));
         updateLocale();
     }
 

@@ -32,7 +32,7 @@ object PersistData {
     /** The stored value, or [default] when there is none. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: String, default: T): T = (get(key) ?: default) as T
+    operator fun <T> get(key: String, default: T): T = (get(key) ?: default) as T
 
     @JvmStatic
     @Synchronized
