@@ -51,7 +51,7 @@ abstract class BaseFragment<T : ViewDataBinding> : CommonFragment<T>(), ILogEven
         super.onDestroy()
     }
 
-    /** A view model shared by the fragments of the host activity. */
+    /** A view model the fragments of the host activity share. */
     protected fun <VM : ViewModel> getSharedViewModel(modelClass: Class<VM>): VM =
         ViewModelProviders.of(requireActivity()).get(modelClass)
 }
