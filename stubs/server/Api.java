@@ -33,6 +33,8 @@ final class Api {
     static final int NOT_FOUND = 1044;
     static final int NOT_PAID = 1050;
     static final int PAGE_SIZE = 20;
+    /** Identifications a user who is not VIP has before the capture screen asks for premium. */
+    static final int FREE_IDENTIFICATIONS = 5;
     private static final long DAY = 24 * 3600L;
 
     /** The catalogue recognition picks from: uid, name, Latin name, family. */
@@ -289,6 +291,7 @@ final class Api {
         o.addProperty("is_check", 0);
         o.add("ab_tests", new JsonArray());
         o.addProperty("privacy_policy_version", 1);
+        o.addProperty("identify_base_times_to_buy_vip", FREE_IDENTIFICATIONS);
         return o;
     }
 
@@ -683,7 +686,22 @@ final class Api {
         JsonObject image = new JsonObject();
         image.addProperty("image_url", url("static/species/" + s[0] + ".png"));
         image.addProperty("thumbnail_url", url("static/species/" + s[0] + ".png"));
+        JsonObject copyright = new JsonObject();
+        copyright.addProperty("author", "Picturexx");
+        copyright.addProperty("license", "CC BY 4.0");
+        image.add("image_copyright", copyright);
         o.add("main_image", image);
+        JsonArray similar = new JsonArray();
+        for (String[] other : SPECIES) {
+            if (other != s && other[3].equals(s[3]) || other == SPECIES[(index + 1) % SPECIES.length]) {
+                JsonObject look = new JsonObject();
+                look.addProperty("image_url", url("static/species/" + other[0] + ".png"));
+                look.addProperty("name", other[1]);
+                look.add("image_copyright", copyright);
+                similar.add(look);
+            }
+        }
+        o.add("matched_similar_images", similar);
         JsonObject text = new JsonObject();
         text.addProperty("type", 3);
         text.addProperty("display_tag_name", "Description");

@@ -2,6 +2,7 @@ package com.zaldanor.android.cms.entity
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +16,8 @@ import com.zaldanor.android.cms.model.CmsObject
 
 /**
  * Head of the identification result: the user's photo (path) and a pager with one page per
- * candidate name, each with its probability when known. Swiping reports the page to onSelect.
+ * candidate name, each with its probability when known and a button that confirms it. Swiping
+ * reports the page to onSelect.
  */
 class InfoHeaderItem(
     private val pages: List<BaseMultiEntity>,
@@ -26,6 +28,7 @@ class InfoHeaderItem(
 
     var rawClick: ClickListener<Int>? = null
     var imageClick: ClickListener<Int>? = null
+    var confirmClick: ClickListener<Int>? = null
     var probabilities: List<Double>? = null
 
     val vpAdapter = PageAdapter()
@@ -68,6 +71,7 @@ class InfoHeaderItem(
             holder.getView<TextView>(R.id.tv_header_latin).text = cmsObject.name.latinName
             holder.getView<TextView>(R.id.tv_header_probability).text =
                 probabilities?.getOrNull(position)?.let { String.format("%.1f%%", it * 100) } ?: ""
+            holder.getView<View>(R.id.btn_header_confirm).setOnClickListener { confirmClick?.onClick(it, position) }
             holder.itemView.isSelected = position == currentPosition
         }
     }

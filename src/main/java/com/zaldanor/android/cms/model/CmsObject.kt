@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * A CMS name as the page builders read it, from the CmsName's json map: "name",
  * "taxonomy_parent", "main_image", "matched_similar_images", "confusion" and the sections in
- * "cms_tags".
+ * "contents".
  */
 class CmsObject(obj: JSONObject) {
     val uid: String? = obj.str("uid")
@@ -14,5 +14,5 @@ class CmsObject(obj: JSONObject) {
     val mainImage: CmsImage? = obj.obj("main_image")?.let { CmsImage(it) }
     val matchedSimilarImages: List<CmsImage> = obj.arr("matched_similar_images")?.objects()?.map { CmsImage(it) } ?: emptyList()
     val confusion: CmsTag? = obj.obj("confusion")?.let { CmsTag(it) }
-    val cmsTags: List<CmsTag> = obj.arr("cms_tags")?.objects()?.map { CmsTag(it) } ?: emptyList()
+    val cmsTags: List<CmsTag> = obj.arr("contents")?.objects()?.map { CmsTag(it) } ?: emptyList()
 }

@@ -4,12 +4,12 @@ import org.json.JSONObject
 import java.io.Serializable
 
 /**
- * One section of a CMS page: its "tag_name" (the "#tag" link target), "title" and markdown
- * "content".
+ * One section of a CMS page: its "tag_name" (the "#tag" link target), its title
+ * ("display_tag_name") and its markdown ("value", paragraph by paragraph).
  */
 class CmsTag(obj: JSONObject) : Serializable {
-    val tagName: String? = obj.str("tag_name")
-    val title: String? = obj.str("title") ?: tagName
-    val content: String? = obj.str("content")
+    val tagName: String? = obj.str("tag_name") ?: obj.str("display_tag_name")
+    val title: String? = obj.str("display_tag_name") ?: tagName
+    val content: String? = obj.arr("value")?.let { a -> (0 until a.length()).joinToString("\n\n") { a.optString(it) } }
     val jsonMap: Map<String, Any?> = obj.toMap()
 }

@@ -185,6 +185,11 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
                         onFlowerImageToCompareClick(vm.cmsObject.matchedSimilarImages, coreVM.rawImageUri.value.toString(), 0)
                     }
                 }
+                confirmClick = object : ClickListener<Int> {
+                    override fun onClick(view: View, t: Int) {
+                        coreVM.cmsNameList.value?.getOrNull(t)?.let { sendConfirmRequest(it) }
+                    }
+                }
             }
         }
 
