@@ -710,6 +710,22 @@ final class Api {
         text.add("value", value);
         JsonArray contents = new JsonArray();
         contents.add(text);
+        JsonObject pests = new JsonObject();
+        pests.addProperty("type", 0);
+        pests.addProperty("display_tag_name", "Pests");
+        JsonArray pestValue = new JsonArray();
+        pestValue.add("Aphids and spider mites can harm " + s[1] + ".");
+        pests.add("value", pestValue);
+        JsonObject aphids = new JsonObject();
+        aphids.addProperty("type", 3);
+        aphids.addProperty("display_tag_name", "Aphids");
+        JsonArray aphidValue = new JsonArray();
+        aphidValue.add("Aphids suck the sap of young shoots of " + s[1] + "; wash them off with water.");
+        aphids.add("value", aphidValue);
+        JsonArray childs = new JsonArray();
+        childs.add(aphids);
+        pests.add("childs", childs);
+        contents.add(pests);
         o.add("contents", contents);
         return o;
     }

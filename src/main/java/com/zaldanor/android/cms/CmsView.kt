@@ -38,6 +38,7 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         private set
 
     private var linkClickListener: CmsLinkClickListener? = null
+    private var sectionClickListener: ((CmsTag) -> Unit)? = null
     private val cmsAdapter = CmsAdapter()
 
     private val markwon: Markwon by lazy {
@@ -55,6 +56,11 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun setCmsLinkClickListener(listener: CmsLinkClickListener) {
         linkClickListener = listener
+    }
+
+    /** Called with a section that has sub-articles when its "more" is tapped. */
+    fun setSectionClickListener(listener: (CmsTag) -> Unit) {
+        sectionClickListener = listener
     }
 
     fun reset() {
@@ -130,6 +136,8 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 is CmsTag -> {
                     holder.setText(R.id.tv_section_title, item.title)
                     markwon.setMarkdown(holder.getView<TextView>(R.id.tv_section_content), item.content ?: "")
+                    holder.setGone(R.id.tv_section_more, item.children.isNotEmpty())
+                    holder.getView<TextView>(R.id.tv_section_more).setOnClickListener { sectionClickListener?.invoke(item) }
                 }
             }
         }

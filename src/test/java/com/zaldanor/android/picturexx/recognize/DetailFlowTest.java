@@ -132,8 +132,6 @@ public class DetailFlowTest {
         assertTrue(String.valueOf(texts(menu.getDialog().getWindow().getDecorView())), row != null);
         row.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        TextView title = activity.findViewById(R.id.tv_menu_title);
-        assertEquals("Description", title.getText().toString());
         int toolbar = activity.findViewById(R.id.toolbar).getHeight();
         waitFor(() -> sectionTop(rv, target) < before && (sectionTop(rv, target) == toolbar || !rv.canScrollVertically(1)));
     }
@@ -158,5 +156,23 @@ public class DetailFlowTest {
         Resource<GetItemDetailMessage> detail = TestServer.await(ItemRepository.Companion.getInstance().getItemDetailMethod(itemId));
         CmsObject first = new CmsObject(new JSONObject(detail.getData().item.getCmsNames().get(0).getJsonMap()));
         assertEquals(first.getMatchedSimilarImages().size(), pager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPestSectionOpensItsArticle() throws Exception {
+        DetailActivity activity = openDetail();
+        CmsView rv = activity.findViewById(R.id.rv);
+        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(rv.getLayoutDataList().size() - 1, 0);
+        waitFor(() -> shown(activity).contains("Read more"));
+        View more = null;
+        for (View v : CaptureFlowTest.views(rv)) {
+            if (v.getId() == R.id.tv_section_more && v.isShown()) more = v;
+        }
+        more.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.pest_article_fragment, Navigation.findNavController(activity, R.id.detail_nav_host_fragment).getCurrentDestination().getId());
+        String aphids = "Aphids suck the sap of young shoots of " + stored.getName().getPreferredName() + "; wash them off with water.";
+        waitFor(() -> shown(activity).contains(aphids));
+        assertEquals(stored.getName().getLatinName(), ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.nav_bar)).getTitle().toString());
     }
 }

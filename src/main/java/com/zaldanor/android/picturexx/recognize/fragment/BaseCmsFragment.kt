@@ -193,6 +193,9 @@ abstract class BaseCmsFragment<T : ViewDataBinding> : BaseFragment<T>(), ICommen
                 }
             }
         })
+        requireView().findViewById<CmsView>(R.id.rv).setSectionClickListener { section ->
+            onPestCardSingleClick(section.children.map { CmsContent(it) }, vm.cmsObject.name.latinName)
+        }
         requireView().findViewById<CmsView>(R.id.rv).setCmsLinkClickListener(object : CmsLinkClickListener {
             override fun click(link: String) {
                 try {
@@ -287,7 +290,8 @@ abstract class BaseCmsFragment<T : ViewDataBinding> : BaseFragment<T>(), ICommen
     }
 
     private fun onPestCardSingleClick(list: List<CmsContent>, latinName: String? = null) {
-
+        harmBundle = CmsPestArticleFragment.getPestArticleBundle(list, latinName, getPageName())
+        navigate(R.id.pest_article_fragment, harmBundle)
     }
 
     override fun showCommentInputDialog(

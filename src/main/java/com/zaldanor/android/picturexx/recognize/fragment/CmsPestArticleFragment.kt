@@ -10,6 +10,7 @@ import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentPestArticleBinding
 import com.zaldanor.android.picturexx.recognize.listener.OnFlowerImageClickListener
+import com.zaldanor.android.picturexx.recognize.utils.CmsMarkdown
 import com.zaldanor.android.picturexx.recognize.utils.CmsViewUtil
 import com.zaldanor.base.fragment.BaseFragment
 import com.zaldanor.base.viewmodel.AppViewModel
@@ -70,6 +71,7 @@ class CmsPestArticleFragment : BaseFragment<FragmentPestArticleBinding>() {
 
 
     override fun doCreateView(savedInstanceState: Bundle?) {
+        markwon = CmsMarkdown.create(requireActivity())
         // Sections are appended to ll_container in list order, each sized to the screen width less
         // 32dp; an empty list renders nothing but still sets up the toolbar.
         for (cms in cmsContents) {
