@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import com.zaldanor.android.core.app.GlApplication;
+import com.zaldanor.base.viewmodel.AppViewModel;
 import com.zaldanor.utils.UtilsApp;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
@@ -39,6 +40,7 @@ public abstract class BaseApplication extends GlApplication {
         // Runs before super.onCreate, so anything GlApplication.onCreate calls finds UtilsApp
         // initialised.
         UtilsApp.init(this);
+        AppViewModel.onApplicationCreate();
         super.onCreate();
         refWatcher = LeakCanary.install(this);
     }

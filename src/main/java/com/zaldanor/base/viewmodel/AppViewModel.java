@@ -27,10 +27,17 @@ import java.util.Locale;
  * server (updateUserVipInfo).
  */
 public class AppViewModel extends ViewModel {
-    public static final AppViewModel instance = new AppViewModel();
+    /** Made anew when an application starts (one per process on a device; one per test under Robolectric). */
+    public static AppViewModel instance = new AppViewModel();
 
     /** Whether the current user is VIP, as the server last said; the same as isVip(). */
     public static boolean isVip = false;
+
+    /** Called as the application starts: nothing of another application's state is kept. */
+    public static void onApplicationCreate() {
+        isVip = false;
+        instance = new AppViewModel();
+    }
 
     public static final int SCREEN_WIDTH = ViewUtils.getScreenWidth();
     public static final int SCREEN_HEIGHT = ViewUtils.getScreenHeight();
