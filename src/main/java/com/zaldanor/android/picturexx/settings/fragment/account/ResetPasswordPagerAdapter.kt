@@ -63,7 +63,7 @@ class ResetPasswordPagerAdapter(private val fragment: ResetPasswordFragment) : P
                             // final reset request both read vm.email.
                             fragment.accountViewModel.email = email
                             fragment.vm.email = email
-                            fragment.vm.getVerifyCode()
+                            fragment.vm.requestVerifyCode()
                             fragment.showProgress()
                         }
                     }
@@ -82,7 +82,7 @@ class ResetPasswordPagerAdapter(private val fragment: ResetPasswordFragment) : P
                 // assigned before the countdown first runs.
                 fragment.checkEmailBinding = binding
                 binding.tvSend.setSingleClickListener(600) {
-                    fragment.vm.getVerifyCode()
+                    fragment.vm.requestVerifyCode()
                     fragment.showProgress()
                 }
                 binding.btVerify.setSingleClickListener(600) {

@@ -8,7 +8,7 @@ import com.component.generatedAPI.kotlinAPI.support.SendSupportTicketMessage
 import com.zaldanor.android.picturexx.settings.R
 import com.zaldanor.android.picturexx.settings.vm.FeedbackViewModel
 import com.zaldanor.android.s3uploader.s3.AwsFileUploader
-import com.zaldanor.base.utils.data.ResponseUtils
+import com.zaldanor.base.utils.data.ResponseUtil
 import com.mirivex.generatedAPI.api.enums.ReportReasonType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +45,7 @@ class ReportFragment : BaseFeedbackFragment() {
     private fun addSubscriptions() {
         vm.getObservable(SendSupportTicketMessage::class.java)
             .observe(this, Observer {
-                ResponseUtils.handleResult(it, SubscriptionResponseHandler(this))
+                ResponseUtil.handleResult(it, SubscriptionResponseHandler(this))
             })
     }
 
@@ -55,9 +55,9 @@ class ReportFragment : BaseFeedbackFragment() {
         AwsFileUploader.upload(imageList, "report", object : AwsFileUploader.OnResultListener{
             override fun onResult(imageUrls: List<String>) {
                 // The ticket is sent on the main dispatcher, whatever thread delivers the upload
-                // result.
+                // result. It names the reason and the reported item before the user's text.
                 GlobalScope.launch(Dispatchers.Main) {
-                    vm.submitSupportTicket(contact, SupportType.VIP_SUPPORT, content, imageUrls.toMutableList())
+                    vm.submitSupportTicket(contact, SupportType.NORMAL_SUPPORT, "${reason.name} item $itemId: $content", imageUrls.toMutableList())
                 }
             }
 

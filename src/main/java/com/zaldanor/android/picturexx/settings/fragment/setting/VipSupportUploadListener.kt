@@ -13,9 +13,6 @@ class VipSupportUploadListener constructor(
     private val content: String,
 ) : AwsFileUploader.OnResultListener {
     override fun onResult(imageUrls: List<String>) {
-        // An empty result submits no ticket.
-        if (imageUrls.isEmpty()) return
-
         // The ticket is submitted from the main thread, and the urls are copied into the mutable
         // list the call takes.
         GlobalScope.launch(Dispatchers.Main) {
