@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zaldanor.base.DataBinderMapperImpl());
+    addMapper(new com.zaldanor.android.picturexx.settings.DataBinderMapperImpl());
   }
 }
