@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 
 import com.component.generatedAPI.kotlinAPI.user.GetConfigMessage
+import com.component.generatedAPI.kotlinAPI.user.InitialiseMessage
 import com.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
 import com.zaldanor.android.picturexx.settings.databinding.ActivityAccountBinding
 import com.zaldanor.android.picturexx.settings.vm.AccountViewModel
@@ -65,6 +66,25 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
 
 
     private fun addSubscription() {
+
+        // Logging out signs the device in again as a guest (AccountFragment); the new session
+        // goes on like a login: VIP card, client config, close.
+        vm.getObservable(InitialiseMessage::class.java).observe(this,
+            Observer {
+                ResponseUtil.handleResult(it, object : DefaultResponseHandler<InitialiseMessage>() {
+                    override fun success(data: InitialiseMessage?) {
+                        data?.let {
+                            AppViewModel.getInstance().updateUserAndToken(it.user, it.accessToken, it.userAdditionalData)
+                            vm.getVipCard()
+                        }
+                    }
+
+                    override fun error(e: Throwable?) {
+                        LogUtils.e(InitialiseMessage::class.java.simpleName + " Requested Failed!", e?.message)
+                        hideProgress()
+                    }
+                })
+            })
 
         // The VIP card response chains into the client config request. The progress indicator is
         // left showing until the config request ends.

@@ -54,18 +54,12 @@ abstract class DialogSelectLanguageBinding(c: DataBindingComponent?, root: View)
 class DialogSelectLanguageBindingImpl(c: DataBindingComponent?, root: View) :
     DialogSelectLanguageBinding(c, root)
 
-abstract class FragmentAboutBinding(c: DataBindingComponent?, root: View) : StaticBinding(c, root) {
-    @JvmField val naviBar = toolbar()
-    @JvmField val tvVersion: TextView = view(R.id.tv_version)
-}
+/** AboutFragment finds its views itself. */
+abstract class FragmentAboutBinding(c: DataBindingComponent?, root: View) : StaticBinding(c, root)
 class FragmentAboutBindingImpl(c: DataBindingComponent?, root: View) : FragmentAboutBinding(c, root)
 
-abstract class FragmentAccountBinding(c: DataBindingComponent?, root: View) : StaticBinding(c, root) {
-    @JvmField val userPortrait = LayoutSettingVipPortraitBindingImpl(c, view(R.id.user_portrait))
-    @JvmField val tvNick: TextView = view(R.id.tv_nick)
-    @JvmField val tvAccountName: TextView = view(R.id.tv_account_name)
-    @JvmField val tvLogout: TextView = view(R.id.tv_logout)
-}
+/** AccountFragment finds its views itself. */
+abstract class FragmentAccountBinding(c: DataBindingComponent?, root: View) : StaticBinding(c, root)
 class FragmentAccountBindingImpl(c: DataBindingComponent?, root: View) : FragmentAccountBinding(c, root)
 
 /** fragment_feedback: the form of FeedbackFragment and ReportFragment. */

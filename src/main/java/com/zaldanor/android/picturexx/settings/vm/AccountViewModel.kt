@@ -2,6 +2,8 @@ package com.zaldanor.android.picturexx.settings.vm
 
 import androidx.lifecycle.LiveData
 import com.component.generatedAPI.kotlinAPI.user.GetConfigMessage
+import com.component.generatedAPI.kotlinAPI.user.InitialiseMessage
+import com.component.generatedAPI.kotlinAPI.user.LoginInfo
 import com.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
 import com.zaldanor.base.repository.ConfigRepository
 import com.zaldanor.base.repository.UserRepository
@@ -18,6 +20,11 @@ class AccountViewModel : BaseViewModel() {
     var email: String = ""
 
     var password: String = ""
+
+    /** Signs the device in afresh, e.g. as a guest after logging out. */
+    fun initialise(loginInfo: LoginInfo): LiveData<Resource<InitialiseMessage?>?> {
+        return request(InitialiseMessage::class.java, UserRepository.instance.initialiseMethod(loginInfo))
+    }
 
     fun getVipCard(): LiveData<Resource<GetVipCardMessage?>?> {
         return request(GetVipCardMessage::class.java, UserRepository.instance.getVipCardMethod())

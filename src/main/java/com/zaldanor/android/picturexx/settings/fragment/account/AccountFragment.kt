@@ -6,7 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.addCallback
 import com.bumptech.glide.Glide
+import com.component.generatedAPI.kotlinAPI.enums.LoginType
 import com.zaldanor.android.core.ext.finish
+import com.zaldanor.android.picturexx.settings.AccountActivity
 import com.zaldanor.android.picturexx.settings.R
 import com.zaldanor.android.picturexx.settings.databinding.FragmentAccountBinding
 import com.zaldanor.base.fragment.BaseFragment
@@ -45,6 +47,11 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             activity?.finish()
         }
         requireView().findViewById<TextView>(R.id.tv_logout).setOnClickListener {
+            showProgress()
+            AppViewModel.getInstance().removeUserInformation()
+            (requireActivity() as AccountActivity).vm.initialise(
+                AppViewModel.getInstance().updateLoginInfo(LoginType.GUEST, "", null)
+            )
         }
         // Registered disabled, so it does not intercept back until something enables it.
         activity?.onBackPressedDispatcher?.addCallback(this@AccountFragment, false) {

@@ -2,6 +2,7 @@ package com.zaldanor.android.picturexx.settings.fragment.setting
 
 import android.os.Bundle
 import android.view.View
+import com.bumptech.glide.Glide
 import com.zaldanor.android.core.ext.finish
 import com.zaldanor.android.core.ext.navigate
 import com.zaldanor.android.core.ext.setSingleClickListener
@@ -55,6 +56,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         binding.tvUserName.text =
             if (signedIn) user?.nickname ?: user?.email else getString(R.string.setting_text_sign_in)
         binding.userPortrait.vBackground.visibility = if (isVip) View.VISIBLE else View.INVISIBLE
+        Glide.with(this).load(user?.avatarUrl).circleCrop().into(binding.userPortrait.ivAvatar)
         binding.tvProfile.visibility = if (signedIn) View.VISIBLE else View.GONE
         binding.tvMembershipManage.visibility = if (isVip) View.VISIBLE else View.GONE
     }
