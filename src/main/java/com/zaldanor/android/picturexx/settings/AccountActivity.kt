@@ -1,5 +1,6 @@
 package com.zaldanor.android.picturexx.settings
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -60,6 +61,8 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
             }
             val intent = Intent(ctx, AccountActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // Started from the application (no activity on top) it needs a task of its own.
+            if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ctx.startActivity(intent)
         }
     }

@@ -1,5 +1,6 @@
 package com.zaldanor.android.picturexx.settings
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +30,8 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>() {
             }
             val intent = Intent(ctx, SettingActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // Started from the application (no activity on top) it needs a task of its own.
+            if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ctx.startActivity(intent)
         }
     }
