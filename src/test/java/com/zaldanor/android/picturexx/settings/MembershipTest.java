@@ -1,0 +1,52 @@
+package com.zaldanor.android.picturexx.settings;
+
+import static com.zaldanor.android.picturexx.settings.Screens.click;
+import static com.zaldanor.android.picturexx.settings.Screens.type;
+import static com.zaldanor.android.picturexx.settings.Screens.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zaldanor.android.picturexx.settings.dialog.MembershipGotItDialog;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MembershipTest {
+    @Rule
+    public TestServer server = new TestServer();
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void cancellingReachesTheServerAndGotItClosesTheScreen() {
+        MembershipManageActivity.Companion.start(RuntimeEnvironment.getApplication());
+        MembershipManageActivity manage = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View page = manage.findViewById(R.id.membership_nav_host_fragment);
+        click(page, R.id.tv_end_plan_btn);
+        type(page, R.id.et_email, "eve@example.com");
+        click(page, R.id.bt_send);
+        waitFor(() -> manage.getSupportFragmentManager().findFragmentByTag("membership_manage_got_it_dialog") != null);
+        String ticket = server.get().tickets().get(0);
+        assertTrue(ticket, ticket.startsWith("v2_4/payment/cancel_subscription") && ticket.contains("eve@example.com"));
+
+        DialogFragment gotIt = (MembershipGotItDialog) manage.getSupportFragmentManager()
+                .findFragmentByTag("membership_manage_got_it_dialog");
+        gotIt.requireDialog().findViewById(R.id.tv_ok_btn).performClick();
+        Screens.idle();
+        assertTrue(manage.isFinishing());
+    }
+}
