@@ -19,11 +19,10 @@ abstract class BaseFeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     }
 
     override fun doCreateView(savedInstanceState: Bundle?) {
-        binding.naviBar.toolbar.apply {
-            title = getTitle()
-            setNavigationIcon(R.drawable.arrow_back_black)
-            setNavigationOnClickListener { onBack() }
-        }
+        val toolbar = binding.naviBar.toolbar
+        toolbar.title = getTitle()
+        toolbar.setNavigationIcon(R.drawable.arrow_back_black)
+        toolbar.setNavigationOnClickListener { onBack() }
         binding.tvContentTip.text = getContentTip()
         binding.tvContactTip.text = getContactTip()
         binding.etContent.hint = getContentHint()
