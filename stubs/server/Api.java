@@ -200,6 +200,7 @@ final class Api {
             case "v3/user/check_verify_code": checkCode(r); return new JsonObject();
             case "v3/user/reset_password_and_login": return resetPassword(r);
             case "v3/user/get_user": return one("user", userJson(signedIn(r)));
+            case "v3/user/update_user": signedIn(r).nickname = r.str("nickname"); return one("user", userJson(signedIn(r)));
             case "v3/user/delete_account": deleteAccount(signedIn(r)); return new JsonObject();
             case "v3/vip/vip_card": return one("vip_info", vipJson(signedIn(r)));
             case "v3/vip/verify_purchase": return verify(r);

@@ -12,6 +12,7 @@ import com.component.generatedAPI.kotlinAPI.user.InitialiseMessage
 import com.component.generatedAPI.kotlinAPI.user.LoginInfo
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
 import com.component.generatedAPI.kotlinAPI.user.ResetPasswordAndLoginMessage
+import com.component.generatedAPI.kotlinAPI.user.UpdateUserMessage
 import com.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
 import com.mirivex.generatedAPI.api.payment.CancelSubscriptionMessage
 import com.mirivex.generatedAPI.api.user.UpdateMapAuthMessage
@@ -70,4 +71,7 @@ class UserRepository : BaseRepository() {
         @JvmStatic
         fun getInstance(): UserRepository = instance
     }
+
+    fun updateUserMethod(nickname: String): LiveData<Resource<UpdateUserMessage>> =
+        appServer.sendMessage(UpdateUserMessage(nickname))
 }

@@ -119,3 +119,18 @@ data class GetConfigMessage(val languageCode: String, val countryCode: String) :
     override fun forceHttps(): Boolean = true
     override fun api(): String = "v3/user/get_config"
 }
+
+/** Changes the signed-in user's nickname; answers the profile as it now is. */
+data class UpdateUserMessage(val nickname: String) : APIBase(), APIDefinition, Serializable {
+    lateinit var user: User //响应参数
+
+    override fun updateWithJson(obj: JSONObject) {
+        user = User(obj.required("user", "api UpdateUser", JSONObject::objectOrNull))
+        this._response_at = Date()
+    }
+
+    override fun getParams(): Map<String, Any> = hashMapOf("nickname" to nickname)
+    override fun methods(): Array<String> = arrayOf("post")
+    override fun forceHttps(): Boolean = true
+    override fun api(): String = "v3/user/update_user"
+}

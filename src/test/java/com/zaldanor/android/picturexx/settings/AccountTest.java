@@ -22,7 +22,10 @@ import com.zaldanor.android.core.route.RouteRequest;
 import com.zaldanor.android.core.route.network.UrlNetwork;
 import com.zaldanor.android.picturexx.settings.fragment.account.ResetPasswordFragment;
 import com.zaldanor.android.picturexx.settings.fragment.account.SignUpFragment;
+import com.zaldanor.base.activity.ContainerActivity;
+import com.zaldanor.base.repository.UserRepository;
 import com.zaldanor.base.routers.OpenAccountActivityRequest;
+import com.zaldanor.base.routers.OpenProfileFragmentRequest;
 import com.zaldanor.base.viewmodel.AppViewModel;
 
 import org.junit.After;
@@ -138,5 +141,19 @@ public class AccountTest {
         AppViewModel.getInstance().removeUserInformation();
         logIn("cid@example.com", "remembered");
         assertEquals("cid@example.com", user().getEmail());
+    }
+
+    @Test
+    public void editingTheProfileChangesTheNicknameOnTheServer() {
+        server.get().createAccount("fay@example.com", "secret1");
+        logIn("fay@example.com", "secret1");
+        ContainerActivity profile = open(new OpenProfileFragmentRequest());
+        View form = profile.findViewById(R.id.fragment_container);
+        assertEquals("fay@example.com", ((TextView) form.findViewById(R.id.tv_email)).getText().toString());
+        type(form, R.id.et_nickname, "Fern");
+        click(form, R.id.bt_save);
+        waitFor(profile::isFinishing);
+        assertEquals("Fern", user().getNickname());
+        assertEquals("Fern", TestServer.await(UserRepository.getInstance().getUserProfileMethod()).getData().user.getNickname());
     }
 }
