@@ -702,31 +702,25 @@ final class Api {
             }
         }
         o.add("matched_similar_images", similar);
-        JsonObject text = new JsonObject();
-        text.addProperty("type", 3);
-        text.addProperty("display_tag_name", "Description");
-        JsonArray value = new JsonArray();
-        value.add(s[1] + " (" + s[2] + ") is a plant of the family " + s[3] + ".");
-        text.add("value", value);
         JsonArray contents = new JsonArray();
-        contents.add(text);
-        JsonObject pests = new JsonObject();
-        pests.addProperty("type", 0);
-        pests.addProperty("display_tag_name", "Pests");
-        JsonArray pestValue = new JsonArray();
-        pestValue.add("Aphids and spider mites can harm " + s[1] + ".");
-        pests.add("value", pestValue);
-        JsonObject aphids = new JsonObject();
-        aphids.addProperty("type", 3);
-        aphids.addProperty("display_tag_name", "Aphids");
-        JsonArray aphidValue = new JsonArray();
-        aphidValue.add("Aphids suck the sap of young shoots of " + s[1] + "; wash them off with water.");
-        aphids.add("value", aphidValue);
+        contents.add(cmsContent(3, "Description", s[1] + " (" + s[2] + ") is a plant of the family " + s[3] + "."));
+        JsonObject pests = cmsContent(0, "Pests", "Aphids and spider mites can harm " + s[1] + ".");
         JsonArray childs = new JsonArray();
-        childs.add(aphids);
+        childs.add(cmsContent(3, "Aphids", "Aphids suck the sap of young shoots of " + s[1] + "; wash them off with water."));
         pests.add("childs", childs);
         contents.add(pests);
         o.add("contents", contents);
+        return o;
+    }
+
+    /** A section of a CMS page: its type, title and one paragraph. */
+    private static JsonObject cmsContent(int type, String title, String paragraph) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("display_tag_name", title);
+        JsonArray value = new JsonArray();
+        value.add(paragraph);
+        o.add("value", value);
         return o;
     }
 
