@@ -389,9 +389,9 @@ data class NameCardItem(
                         commonNamed += "$item,"
                     } else {
                         if(index == commonNames.size - 1) {
-                            commonNamed += "$item"
-                        }else{
                             lastNamed = item
+                        }else{
+                            commonNamed += "$item"
                         }
                     }
                 }
