@@ -24,6 +24,7 @@ import com.zaldanor.android.cms.entity.InfoHeaderItem;
 import com.zaldanor.android.core.utils.data.PersistData;
 import com.zaldanor.base.storage.PersistKey;
 import com.zaldanor.android.picturexx.payment.BillingActivity;
+import com.zaldanor.android.s3uploader.s3.AwsFileUploader;
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel;
 import com.zaldanor.base.activity.ContainerActivity;
 import com.zaldanor.base.fragment.FragmentHelper;
@@ -62,6 +63,7 @@ import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,11 +179,17 @@ public class CaptureFlowTest {
     public void aPhotoFromTheCameraIsUploadedAndItsResultListsTheServersCandidates() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DeviceCamera.picture = photo(1);
+        AwsFileUploader.INSTANCE.init();
+        waitFor(AwsFileUploader.INSTANCE::isReady);
         CoreActivity activity = openCapture(app);
         assertEquals(R.id.capture_fragment, destination(activity));
         activity.findViewById(R.id.iv_shot).performClick();
         assertResultOfStoredItem(activity);
         assertTrue(server.get().requests().contains("v3/recognize/recognize"));
+        waitFor(() -> server.get().requests().contains("v3/item/update_item_original_image_url"));
+        Resource<GetItemDetailMessage> detail = TestServer.await(ItemRepository.Companion.getInstance().getItemDetailMethod(
+                new ViewModelProvider(activity).get(CoreViewModel.class).getUuid()));
+        assertNotEquals(detail.getData().item.getItemImage().getThumbnailUrl(), detail.getData().item.getItemImage().getImageUrl());
     }
 
     @Test

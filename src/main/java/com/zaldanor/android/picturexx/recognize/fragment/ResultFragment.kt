@@ -6,6 +6,8 @@ import android.view.animation.AlphaAnimation
 import com.picturexx.generatedAPI.kotlinAPI.recognize.RecognizeMessage
 import com.picturexx.generatedAPI.kotlinAPI.recognize.RecognizeSampleMessage
 import com.zaldanor.android.core.ext.finish
+import com.zaldanor.android.s3uploader.s3.AwsFileUploader
+import com.zaldanor.android.s3uploader.s3.S3Scope
 import com.zaldanor.android.core.ext.navigate
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.picturexx.recognize.CoreActivity
@@ -71,8 +73,14 @@ class ResultFragment : BaseFragment<FragmentResultBinding>() {
         navigate(R.id.action_result_to_info)
     }
 
-    /** The original photo stays on the device: nothing in the build uploads it to storage. */
+    /** Uploads the full photo to storage and tells the server its address for the item. */
     fun uploadItemOriginalImage(itemId: Long) {
-        LogUtils.d("ResultFragment", "item $itemId recognised")
+        val raw = vm.rawImageUri.value ?: return
+        AwsFileUploader.upload(listOf(raw), S3Scope.FLOWER, object : AwsFileUploader.OnResultListener {
+            override fun onResult(imageUrls: List<String>) {
+                val url = imageUrls.firstOrNull() ?: return
+                GlobalScope.launch(Dispatchers.Main) { vm.uploadItemOriginalImage(itemId, url) }
+            }
+        })
     }
 }
