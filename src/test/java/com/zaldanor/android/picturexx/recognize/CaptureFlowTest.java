@@ -33,6 +33,10 @@ import com.zaldanor.base.repository.ItemRepository;
 import com.zaldanor.base.repository.UserRepository;
 import com.zaldanor.base.routers.OpenCoreActivityRequest;
 import com.zaldanor.base.viewmodel.AppViewModel;
+import com.zaldanor.data.events.IdentifyItemEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.zaldanor.network.model.Resource;
 import com.zaldanor.network.model.Status;
 
@@ -211,7 +215,7 @@ public class CaptureFlowTest {
     }
 
     @Test
-    public void theSamplePhotoShowsTheSampleResult() throws Exception {
+    public void theSamplePhotoShowsTheSampleResultAndBackGoesToMe() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CoreActivity activity = openCapture(app);
         activity.findViewById(R.id.tv_sample).performClick();
@@ -223,6 +227,22 @@ public class CaptureFlowTest {
         assertTrue(new ViewModelProvider(activity).get(CoreViewModel.class).isSample());
         assertTrue(server.get().requests().contains("v3/recognize/recognize_sample"));
         assertEquals(0, (int) PersistData.get(PersistKey.KEY_LOCAL_RECOGNIZE_COUNT, 0));
+        IdentifiedListener me = new IdentifiedListener();
+        EventBus.getDefault().register(me);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        EventBus.getDefault().unregister(me);
+        assertEquals(1, me.events.size());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Main's tab switch to Me listens for this event after an identification. */
+    public static class IdentifiedListener {
+        final List<IdentifyItemEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onIdentified(IdentifyItemEvent event) {
+            events.add(event);
+        }
     }
 
     @Test
