@@ -1,5 +1,6 @@
 package com.zaldanor.android.picturexx.settings
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 
 import com.component.generatedAPI.kotlinAPI.user.GetConfigMessage
+import com.component.generatedAPI.kotlinAPI.user.InitialiseMessage
 import com.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
 import com.zaldanor.android.picturexx.settings.databinding.ActivityAccountBinding
 import com.zaldanor.android.picturexx.settings.vm.AccountViewModel
@@ -59,12 +61,33 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
             }
             val intent = Intent(ctx, AccountActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // Started from the application (no activity on top) it needs a task of its own.
+            if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ctx.startActivity(intent)
         }
     }
 
 
     private fun addSubscription() {
+
+        // Logging out signs the device in again as a guest (AccountFragment); the new session
+        // goes on like a login: VIP card, client config, close.
+        vm.getObservable(InitialiseMessage::class.java).observe(this,
+            Observer {
+                ResponseUtil.handleResult(it, object : DefaultResponseHandler<InitialiseMessage>() {
+                    override fun success(data: InitialiseMessage?) {
+                        data?.let {
+                            AppViewModel.getInstance().updateUserAndToken(it.user, it.accessToken, it.userAdditionalData)
+                            vm.getVipCard()
+                        }
+                    }
+
+                    override fun error(e: Throwable?) {
+                        LogUtils.e(InitialiseMessage::class.java.simpleName + " Requested Failed!", e?.message)
+                        hideProgress()
+                    }
+                })
+            })
 
         // The VIP card response chains into the client config request. The progress indicator is
         // left showing until the config request ends.
