@@ -24,6 +24,7 @@ import com.zaldanor.android.cms.entity.InfoHeaderItem;
 import com.zaldanor.android.core.utils.data.PersistData;
 import com.zaldanor.base.storage.PersistKey;
 import com.zaldanor.android.picturexx.payment.BillingActivity;
+import com.zaldanor.android.s3uploader.s3.AwsFileUploader;
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel;
 import com.zaldanor.base.activity.ContainerActivity;
 import com.zaldanor.base.fragment.FragmentHelper;
@@ -32,6 +33,10 @@ import com.zaldanor.base.repository.ItemRepository;
 import com.zaldanor.base.repository.UserRepository;
 import com.zaldanor.base.routers.OpenCoreActivityRequest;
 import com.zaldanor.base.viewmodel.AppViewModel;
+import com.zaldanor.data.events.IdentifyItemEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.zaldanor.network.model.Resource;
 import com.zaldanor.network.model.Status;
 
@@ -62,6 +67,7 @@ import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,11 +183,17 @@ public class CaptureFlowTest {
     public void aPhotoFromTheCameraIsUploadedAndItsResultListsTheServersCandidates() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DeviceCamera.picture = photo(1);
+        AwsFileUploader.INSTANCE.init();
+        waitFor(AwsFileUploader.INSTANCE::isReady);
         CoreActivity activity = openCapture(app);
         assertEquals(R.id.capture_fragment, destination(activity));
         activity.findViewById(R.id.iv_shot).performClick();
         assertResultOfStoredItem(activity);
         assertTrue(server.get().requests().contains("v3/recognize/recognize"));
+        waitFor(() -> server.get().requests().contains("v3/item/update_item_original_image_url"));
+        Resource<GetItemDetailMessage> detail = TestServer.await(ItemRepository.Companion.getInstance().getItemDetailMethod(
+                new ViewModelProvider(activity).get(CoreViewModel.class).getUuid()));
+        assertNotEquals(detail.getData().item.getItemImage().getThumbnailUrl(), detail.getData().item.getItemImage().getImageUrl());
     }
 
     @Test
@@ -203,7 +215,7 @@ public class CaptureFlowTest {
     }
 
     @Test
-    public void theSamplePhotoShowsTheSampleResult() throws Exception {
+    public void theSamplePhotoShowsTheSampleResultAndBackGoesToMe() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CoreActivity activity = openCapture(app);
         activity.findViewById(R.id.tv_sample).performClick();
@@ -215,6 +227,22 @@ public class CaptureFlowTest {
         assertTrue(new ViewModelProvider(activity).get(CoreViewModel.class).isSample());
         assertTrue(server.get().requests().contains("v3/recognize/recognize_sample"));
         assertEquals(0, (int) PersistData.get(PersistKey.KEY_LOCAL_RECOGNIZE_COUNT, 0));
+        IdentifiedListener me = new IdentifiedListener();
+        EventBus.getDefault().register(me);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        EventBus.getDefault().unregister(me);
+        assertEquals(1, me.events.size());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Main's tab switch to Me listens for this event after an identification. */
+    public static class IdentifiedListener {
+        final List<IdentifyItemEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onIdentified(IdentifyItemEvent event) {
+            events.add(event);
+        }
     }
 
     @Test
