@@ -9,8 +9,10 @@ import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.picturexx.splash.databinding.ActivityMainBinding
 import com.zaldanor.android.picturexx.splash.dialog.ForceUpdateDialog
 import com.zaldanor.android.picturexx.splash.dialog.NotificationSettingDialog
+import com.zaldanor.android.picturexx.splash.tabs.CommunityFragment
 import com.zaldanor.android.picturexx.splash.tabs.HomeFragment
 import com.zaldanor.android.picturexx.splash.tabs.MeFragment
+import com.zaldanor.android.picturexx.splash.tabs.WallpaperTabFragment
 import com.zaldanor.android.picturexx.splash.widget.CommonMenuBar
 import com.zaldanor.android.s3uploader.s3.AwsFileUploader
 import com.zaldanor.base.activity.BaseActivity
@@ -135,7 +137,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickVi
     private fun initViewPager() {
         // Swiping is disabled, so pages change only through the menu bar.
         binding.viewPager.setNoScroll(true)
-        fragmentList = listOf(HomeFragment(), MeFragment())
+        fragmentList = listOf(HomeFragment(), CommunityFragment(), WallpaperTabFragment(), MeFragment())
         // Only the visible page is resumed; the other pages go no further than STARTED.
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment = fragmentList[position]
