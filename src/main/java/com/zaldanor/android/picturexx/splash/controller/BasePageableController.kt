@@ -46,7 +46,7 @@ abstract class BasePageableController<T, E>(
   }
 
   private fun addSubscription() {
-    vm.getListObservable(vm.itemClass).observe(lifecycleOwner, Observer { resource ->
+    vm.getListObservable(vm.getItemClass()).observe(lifecycleOwner, Observer { resource ->
       ResponseUtil.handleResult(resource, object : DefaultResponseHandler<List<E>>() {
         override fun success(data: List<E>) {
           super.success(data)
@@ -55,7 +55,7 @@ abstract class BasePageableController<T, E>(
       })
 
     })
-    vm.getObservable(vm.apiClass).observe(lifecycleOwner, object : Observer<Resource<out T>> {
+    vm.getObservable(vm.getApiClass()).observe(lifecycleOwner, object : Observer<Resource<out T>> {
       override fun onChanged(resource: Resource<out T>) {
         ResponseUtil.handleResult(resource, object : DefaultResponseHandler<T>() {})
         // Any API result, success or error, ends the spinner and turns swipe back on, undoing the

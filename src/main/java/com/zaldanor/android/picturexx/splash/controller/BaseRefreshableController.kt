@@ -61,7 +61,7 @@ abstract class BaseRefreshableController<T, E>(
         })
     }
 
-    abstract fun handleDataList(dataList: List<E>)
+    abstract fun handleDataList(dataList: List<E>?)
 
     fun refresh(lifecycleOwner: LifecycleOwner) {
         srl?.isEnabled = true

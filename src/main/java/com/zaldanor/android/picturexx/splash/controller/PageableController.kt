@@ -16,7 +16,7 @@ open class PageableController<T, E>(
     srl: SwipeRefreshLayout? = null
 ) : BasePageableController<T, E>(lifecycleOwner, vm, adapter, srl) where T : APIBase, T : APIDefinition {
 
-    override fun handleDataList(dataList: List<E>) {
+    override fun handleDataList(dataList: List<E>?) {
         // Rows are matched by the view model's item id and compared with equals, so E needs a
         // value equals or every matched row counts as changed.
         adapter.setNewDiffData(object : BaseQuickDiffCallback<E>(dataList) {

@@ -16,7 +16,7 @@ class RequestRatingDialogHandler : RouteHandler<Boolean> {
         // tag "dialog_request_rating".
         if (request is OpenRequestRatingDialogRequest){
             RequestRatingDialog().show(
-                (request as OpenRequestRatingDialogRequest).getFragmentManager(),
+                (request as OpenRequestRatingDialogRequest).fragmentManager,
                 "dialog_request_rating"
             )
         }

@@ -9,14 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.adapter.CommunityAdapter
 import com.zaldanor.android.picturexx.splash.controller.PageableController
 import com.zaldanor.android.picturexx.splash.databinding.FragmentCommunityBinding
 import com.zaldanor.android.picturexx.splash.dialog.CommonVerticalListDialog
-import com.zaldanor.android.picturexx.splash.vm.PageableViewModel
 import com.zaldanor.android.picturexx.splash.vm.main.CommunityViewModel
 import com.zaldanor.base.databinding.EmptyViewBinding
 import com.zaldanor.base.fragment.BaseFragment
@@ -63,8 +61,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
         // widen the generic types it expects.
         controller = PageableController(
             this,
-            vm as PageableViewModel<Any?>,
-            adapter as BaseQuickAdapter<Any, *>,
+            vm,
+            adapter,
             binding.srl
         )
         errorView =
@@ -73,7 +71,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
             vm.reload()
         }
         // errorView's button calls vm.reload, so an error can be retried without a swipe.
-        controller.setErrorView(errorView.root)
+        controller.errorView = errorView.root
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
@@ -242,7 +240,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
         // The comment is only sent when an item with this id is still in the adapter's data;
         // otherwise the call does nothing.
         adapter.data.find { it.itemId == itemId }?.let {
-            vm.addComment(it, userId, commentId, imageList, message)
+            vm.addComment(it, userId, commentId, imageList?.toMutableList(), message)
         }
     }
 

@@ -46,7 +46,6 @@ import com.zaldanor.data.events.IdentifyItemEvent
 import com.zaldanor.utils.app.ResUtils
 import com.zaldanor.utils.stability.LogUtils
 import com.zaldanor.utils.ui.ToastUtils
-import com.mirivex.generatedAPI.api.model.Item
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +112,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         errorView.findViewById<TextView>(R.id.btn)?.setOnClickListener {
             controller.refresh(this)
         }
-        controller.setErrorView(errorView)
+        controller.errorView = errorView
 
         goPremiumView = inflater.inflate(R.layout.layout_go_premium, null)
         profileView = inflater.inflate(R.layout.layout_me_profile, null)
@@ -129,7 +128,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         // Hidden until VIP info says the user is premium.
         profilePremiumView.visibility = View.GONE
         // For the own page the first refresh waits for VIP info, which also supplies the userId.
-        if (vm.isSelf) {
+        if (vm.isSelf()) {
             AppViewModel.getInstance().getVipInfo().observe(this, Observer {
                 vm.userId = it.userId
                 // Refreshes again on every VIP info change.
@@ -241,7 +240,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                 OpenPremiumCenterFragmentRequest().post()
             }
         // Pull-to-refresh also reloads the profile.
-        controller.setOnRefreshListener {
+        controller.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             vm.getMeProfile()
         }
     }
@@ -442,7 +441,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                     // when both wrap items with the same id, so date and empty rows are replaced
                     // rather than moved.
                     if (oldItem != newItem) {
-                        if (oldItem.item is Item && newItem.item is Item) {
+                        if (oldItem.item is SimpleItem && newItem.item is SimpleItem) {
                             return vm.getItemId(oldItem.item as SimpleItem) == vm.getItemId(
                                 newItem.item as SimpleItem
                             )

@@ -91,7 +91,7 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
 
     private fun initListener() {
         adapter.setOnItemChildClickListener { _, view, i ->
-            val item = vm.getDataList()[i]
+            val item = vm.dataList[i]
             when (view.id) {
                 R.id.iv -> {
                     logEvent("WallpaperList_Detail")
@@ -102,7 +102,7 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
                     // runtime.
                     b.putSerializable(
                         "arg_datalist",
-                        vm.getDataList().toList() as Serializable
+                        vm.dataList.toList() as Serializable
                     )
                     start(
                         GalleryActivity::class.java,
@@ -172,7 +172,7 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
         val emptyView =
             LayoutInflater.from(context).inflate(R.layout.empty_view, null)
         emptyView.btn?.setOnClickListener { vm.reload() }
-        controller.setErrorView(emptyView)
+        controller.errorView = emptyView
     }
 
     private fun addSubscriptions() {
@@ -191,7 +191,7 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
                             // Maps the liked homepageId back to its list index, so only that row
                             // is rebound with PAYLOAD_LIKE.
                             val position =
-                                vm.getDataList().mapIndexed { index, item -> index to item }
+                                vm.dataList.mapIndexed { index, item -> index to item }
                                     .first {
                                         it.second.homepageId == id
                                     }
@@ -204,7 +204,7 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
                 }
             })
         })
-        vm.getSelectedPosition().observe(this, Observer {
+        vm.selectedPosition.observe(this, Observer {
             requireView().rv.scrollToPosition(it)
         })
 

@@ -178,7 +178,7 @@ class WallpaperListFragment : BaseFragment<FragmentWallpaperListBinding>() {
                 vm.reload()
             }
         }
-        controller.setErrorView(emptyView)
+        controller.errorView = emptyView
     }
 
     private fun addSubscriptions() {

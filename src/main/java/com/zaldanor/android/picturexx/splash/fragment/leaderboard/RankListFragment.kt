@@ -49,7 +49,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
         }
 
         override fun convert(helper: BaseViewHolder, entity: BaseMultiEntity) {
-            when (entity.itemType) {
+            when (entity.getItemType()) {
                 0 -> {
                     val view = helper.itemView
                     val item = entity.item as RankItem
@@ -102,7 +102,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         vm = getViewModel(RankListViewModel::class.java)
-        vm.setRankType(rankType)
+        vm.rankType = rankType
         initView()
         initListener()
         addSubscriptions()

@@ -11,16 +11,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.vm.PageableViewModel
+import com.zaldanor.android.picturexx.splash.vm.notice.CommentsViewModel
+import com.zaldanor.android.picturexx.splash.vm.notice.NoticesViewModel
 import com.zaldanor.base.utils.DateUtils
 import com.mirivex.generatedAPI.api.enums.NoticeType
 import com.mirivex.generatedAPI.api.message.GetMessagesMessage
 import com.mirivex.generatedAPI.api.model.Message
 
 /**
- * Notice list whose rows are Message items, paged through the view model passed into the
- * constructor.
+ * Notice list whose rows are Message items, paged through the activity's view model.
  */
-class MessageListFragment(private val vm: PageableViewModel<GetMessagesMessage, Message>) : PageableListFragment<GetMessagesMessage, Message>()  {
+class MessageListFragment : PageableListFragment<GetMessagesMessage, Message>()  {
+
+    // The activity's, found again after recreation ("arg_dynamic": comments, else notices).
+    private val vm by lazy { if (arguments?.getBoolean("arg_dynamic") == true) getSharedViewModel(CommentsViewModel::class.java) else getSharedViewModel(NoticesViewModel::class.java) }
 
     companion object {
         /**
@@ -32,7 +36,9 @@ class MessageListFragment(private val vm: PageableViewModel<GetMessagesMessage, 
 
     override fun getViewModel(): PageableViewModel<GetMessagesMessage, Message> = vm
 
-    override val adapter: BaseQuickAdapter<Message, out BaseViewHolder> = object : BaseQuickAdapter<Message, BaseViewHolder>(R.layout.list_item_notice) {
+    override fun getAdapter(): BaseQuickAdapter<Message, out BaseViewHolder> = adapter
+
+    private val adapter = object : BaseQuickAdapter<Message, BaseViewHolder>(R.layout.list_item_notice) {
         override fun convert(helper: BaseViewHolder, item: Message) {
             val viewRoot = helper.itemView
             // Rows are recycled, so both branches must set the background: unread rows get BLUE_8

@@ -22,7 +22,7 @@ class DetailGalleryViewModel : PageableViewModel<GetItemsByUidMessage, Item>() {
     }
 
     override fun loadData(page: Int): Observable<Resource<GetItemsByUidMessage>> {
-        return ItemRepository.getInstance().getItemsByUid(uid, page)
+        return ItemRepository.instance.getItemsByUid(uid, page)
     }
 
     override fun parseData(data: GetItemsByUidMessage?): List<Item>? {

@@ -18,7 +18,7 @@ class WallpapersViewModel : PageableViewModel<GetHomepagesMessage, Homepage>() {
     val selectedPosition = MutableLiveData<Int>()
 
     override fun loadData(page: Int): Observable<Resource<GetHomepagesMessage>> {
-        return GalleryRepository.getInstance().getHomePages(page)
+        return GalleryRepository.instance.getHomePages(page)
     }
 
     override fun parseData(data: GetHomepagesMessage?): List<Homepage>? {
@@ -42,7 +42,7 @@ class WallpapersViewModel : PageableViewModel<GetHomepagesMessage, Homepage>() {
      * missing data counts as not collected.
      */
     fun like(wallpaper: Homepage) : Disposable{
-       return GalleryRepository.getInstance().collect(wallpaper.homepageId.toString(), CollectType.TypeHomepage)
+       return GalleryRepository.instance.collect(wallpaper.homepageId.toString(), CollectType.TypeHomepage)
             .subscribe({ result ->
                 wallpaper.collected = result.data?.isCollected == true
                 // The count moves one step toward the new state. For example, 10 becomes 11 after
@@ -51,7 +51,7 @@ class WallpapersViewModel : PageableViewModel<GetHomepagesMessage, Homepage>() {
                 getObservable<CollectMessage>(CollectMessage::class.java).value = result
             }, {
                 // On error the item and the CollectMessage observable stay unchanged.
-                ErrorHandler.handleError(it)
+                ErrorHandler.handleError<CollectMessage>(it)
             })
     }
 }

@@ -24,7 +24,7 @@ class RankListViewModel : PageableViewModel<GetRankDataMessage, RankItem>() {
 
     override fun loadData(page: Int): Observable<Resource<GetRankDataMessage>> {
         // The page number is ignored, so every request returns the whole ranking.
-        return RankRepository.getInstance().getRankData(rankType)
+        return RankRepository.instance.getRankData(rankType)
     }
 
     override fun parseData(data: GetRankDataMessage?): List<RankItem>? {

@@ -60,7 +60,7 @@ class CommunityViewModel : PageableViewModel<GetIdentifyItemsMessage, Item>() {
                 item.collectCount = collectCount
                 getObservable(CollectMessage::class.java).value = t
             }, { t ->
-                ErrorHandler.handleError(t)
+                ErrorHandler.handleError<CollectMessage>(t)
             })
     }
 

@@ -17,11 +17,11 @@ import io.reactivex.Observable
 open class BaseNoticesViewModel(private val dynamic:Boolean):PageableViewModel<GetMessagesMessage,Message>() {
     var unreadCount=MutableLiveData<Int>()
 
-    override fun getApiClass(): Class<GetMessagesMessage>? {
+    override fun getApiClass(): Class<GetMessagesMessage> {
         return GetMessagesMessage::class.java
     }
 
-    override fun getItemClass(): Class<Message>? {
+    override fun getItemClass(): Class<Message> {
         return Message::class.java
     }
 
@@ -29,7 +29,7 @@ open class BaseNoticesViewModel(private val dynamic:Boolean):PageableViewModel<G
         return item.noticeId
     }
 
-    override fun loadData(page: Int): Observable<Resource<GetMessagesMessage>>? {
+    override fun loadData(page: Int): Observable<Resource<GetMessagesMessage>> {
         return MessageRepository.instance.getMessages(dynamic,page)
     }
 
