@@ -50,4 +50,8 @@ abstract class BaseFragment<T : ViewDataBinding> : CommonFragment<T>(), ILogEven
         }
         super.onDestroy()
     }
+
+    /** A view model shared by the fragments of the host activity. */
+    protected fun <VM : ViewModel> getSharedViewModel(modelClass: Class<VM>): VM =
+        ViewModelProviders.of(requireActivity()).get(modelClass)
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.zaldanor.network.model.Resource;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,6 +36,19 @@ public class BaseViewModel extends ViewModel {
         LiveData<?> previous = sources.put(clazz, source);
         if (previous != null) data.removeSource(previous);
         data.addSource(source, data::setValue);
+        return data;
+    }
+
+    private final Map<Class<?>, MutableLiveData<?>> listObservables = new HashMap<>();
+
+    /** Where a paged or refreshed list publishes its items of [clazz]. */
+    @SuppressWarnings("unchecked")
+    public <E> MutableLiveData<Resource<List<E>>> getListObservable(Class<E> clazz) {
+        MutableLiveData<Resource<List<E>>> data = (MutableLiveData<Resource<List<E>>>) listObservables.get(clazz);
+        if (data == null) {
+            data = new MutableLiveData<>();
+            listObservables.put(clazz, data);
+        }
         return data;
     }
 }

@@ -8,7 +8,7 @@ import com.zaldanor.base.activity.BaseActivity
 
 /**
  * The notices: the list of the user's messages, unread ones marked, all marked read on the server
- * when the screen is left. Nothing in the tree opens it.
+ * when the screen is left. The Me page's notices menu item opens it.
  */
 class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
 

@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.component.generatedAPI.kotlinAPI.user.GetConfigMessage
+import com.component.generatedAPI.kotlinAPI.user.InitialiseMessage
+import com.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.picturexx.splash.databinding.ActivitySplashBinding
 import com.zaldanor.android.picturexx.splash.fragment.splash.PolicyFragment
@@ -19,9 +21,10 @@ import com.zaldanor.network.model.Status
 import com.mirivex.generatedAPI.api.config.GetAppConfigMessage
 
 /**
- * The launcher. It shows the splash picture while it loads the app config and then the client
- * config into AppViewModel; then a first start shows the policy consent, a newer privacy policy
- * (when the config enables its popup) the update consent, and any other start opens MainActivity.
+ * The launcher. It shows the splash picture while it loads the app config, signs the device in as a
+ * guest (when no user is kept), and loads the VIP card and the client config into AppViewModel;
+ * then a first start shows the policy consent, a newer privacy policy (when the config enables its
+ * popup) the update consent, and any other start opens MainActivity.
  * Failed loads count as done: the stored consent decides.
  */
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
@@ -35,11 +38,19 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (savedInstanceState != null) return
         show(SplashFragment())
         vm.getObservable(GetAppConfigMessage::class.java).observe(this, Observer {
-            if (it.status == Status.SUCCESS || it.status == Status.ERROR) vm.loadClientConfig()
+            if (it.status != Status.LOADING && !vm.signIn()) vm.loadVipCard()
+        })
+        vm.getObservable(InitialiseMessage::class.java).observe(this, Observer {
+            it.data?.let { m -> AppViewModel.getInstance().updateUserAndToken(m.user, m.accessToken, m.userAdditionalData) }
+            if (it.status != Status.LOADING) vm.loadVipCard()
+        })
+        vm.getObservable(GetVipCardMessage::class.java).observe(this, Observer {
+            it.data?.let { m -> AppViewModel.getInstance().updateUserVipInfo(m.vipInfo) }
+            if (it.status != Status.LOADING) vm.loadClientConfig()
         })
         vm.getObservable(GetConfigMessage::class.java).observe(this, Observer {
             it.data?.let { message -> AppViewModel.getInstance().setClientConfig(message.config) }
-            if (it.status == Status.SUCCESS || it.status == Status.ERROR) next()
+            if (it.status != Status.LOADING) next()
         })
         vm.loadAppConfig()
     }

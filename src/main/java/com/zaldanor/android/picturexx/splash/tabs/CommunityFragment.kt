@@ -19,6 +19,7 @@ import com.zaldanor.android.picturexx.splash.vm.main.CommunityViewModel
 import com.zaldanor.base.databinding.EmptyViewBinding
 import com.zaldanor.base.fragment.BaseFragment
 import com.zaldanor.base.presenter.IComment
+import com.zaldanor.base.routers.OpenLeaderboardFragmentRequest
 import com.zaldanor.base.routers.OpenReportFragmentRequest
 import com.zaldanor.base.utils.DialogUtil
 import com.zaldanor.base.utils.OnSuggestNameListener
@@ -218,6 +219,8 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
     private fun initView() {
         binding.navBar.toolbarTitle.setText(R.string.community_text_title)
         binding.navBar.toolbarTitle.visibility = View.VISIBLE
+        binding.navBar.toolbar.menu.add(R.string.text_leaderboard).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            .setOnMenuItemClickListener { logEvent("Explore_Leaderboard"); OpenLeaderboardFragmentRequest().post(); true }
         binding.srl.setColorSchemeColors(ResUtils.getColor(R.color.Theme))
         binding.rv.layoutManager = LinearLayoutManager(context)
     }

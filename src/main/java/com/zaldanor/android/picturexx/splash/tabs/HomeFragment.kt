@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWallpaperChangedEvent(event: WallpaperChangedEvent) {
         // A stored value that is not a String is treated the same as having no saved path.
-        val filePath = PersistData.get<Any>("key_home_wallpaper_path") as? String
+        val filePath = PersistData.get("key_home_wallpaper_path") as? String
         // Without a saved wallpaper path the bundled background is shown
         filePath?.let {
             // Both caches are skipped so a file rewritten under the same path is reloaded instead

@@ -1,6 +1,7 @@
 package com.zaldanor.android.picturexx.splash.tabs
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,10 +20,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback
 import com.component.generatedAPI.kotlinAPI.item.DeleteItemMessage
+import com.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage
 import com.component.generatedAPI.kotlinAPI.item.SimpleItem
 import com.component.generatedAPI.kotlinAPI.user.GetUserMessage
 import com.zaldanor.android.cms.entity.BaseMultiEntity
 import com.zaldanor.android.core.ext.setSingleClickListener
+import com.zaldanor.android.picturexx.splash.NoticeActivity
 import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.controller.BaseRefreshableController
 import com.zaldanor.android.picturexx.splash.databinding.FragmentMeBinding
@@ -174,6 +177,11 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             inflateMenu(R.menu.me_menu_self)
 
             setOnMenuItemClickListener {
+                if (it.itemId == R.id.notifications) {
+                    logEvent("Me_Notifications")
+                    startActivity(Intent(context, NoticeActivity::class.java))
+                    return@setOnMenuItemClickListener true
+                }
                 logEvent("Me_Settings")
                 OpenSettingActivityRequest().post()
                 return@setOnMenuItemClickListener true
@@ -387,7 +395,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         private val vm: MeViewModel,
         private val adapter: BaseMultiItemQuickAdapter<BaseMultiEntity, out BaseViewHolder>,
         srl: SwipeRefreshLayout? = null
-    ) : BaseRefreshableController(
+    ) : BaseRefreshableController<ListMyCollectionsMessage, SimpleItem>(
         lifecycleOwner, vm, adapter, srl
     ) {
 
@@ -412,8 +420,9 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                         val month = DateUtils.getMonthFromDate(it.shootAt)
                         val day = DateUtils.getDayFromDate(it.shootAt)
                         // The key keeps only year, month and day, so items from the same day share
-                        // one key regardless of time.
-                        val key = Date(year, month, day)
+                        // one key regardless of time (the Date constructor counts years from 1900
+                        // and months from 0; DateUtils gives the calendar's year and month).
+                        val key = Date(year - 1900, month - 1, day)
                         if (listItemMap.containsKey(key)) {
                             val itemList = listItemMap[key]
                             itemList?.run {

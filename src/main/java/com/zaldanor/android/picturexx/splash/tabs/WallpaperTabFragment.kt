@@ -31,7 +31,7 @@ import com.mirivex.generatedAPI.api.user.CollectMessage
 
 import java.io.Serializable
 
-import kotlinx.android.synthetic.main.empty_view.view.*
+import kotlinx.android.synthetic.main.empty_view.view.btn
 import kotlinx.android.synthetic.main.fragment_wallpaper_tab.view.*
 import kotlinx.android.synthetic.main.list_item_wallpaper.view.*
 

@@ -31,7 +31,7 @@ import com.mirivex.generatedAPI.api.homepage.GetHomepagesMessage
 import com.mirivex.generatedAPI.api.model.Homepage
 import com.mirivex.generatedAPI.api.user.CollectMessage
 
-import kotlinx.android.synthetic.main.empty_view.view.*
+import kotlinx.android.synthetic.main.empty_view.view.btn
 import kotlinx.android.synthetic.main.fragment_wallpaper_list.view.*
 import kotlinx.android.synthetic.main.list_item_wallpaper.view.*
 
