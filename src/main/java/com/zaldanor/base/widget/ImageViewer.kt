@@ -22,7 +22,7 @@ class ImageViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     AppCompatImageView(context, attrs) {
     private val imageMatrix0 = Matrix()
     private var scale = 1f
-    private var onLongPressed: (() -> Unit)? = null
+    private var onLongPressed: ((MotionEvent) -> Unit)? = null
 
     private val scaler = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
@@ -42,7 +42,7 @@ class ImageViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         override fun onLongPress(e: MotionEvent) {
-            onLongPressed?.invoke()
+            onLongPressed?.invoke(e)
         }
     })
 
@@ -50,7 +50,7 @@ class ImageViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         scaleType = ScaleType.MATRIX
     }
 
-    fun setOnLongPressedListener(listener: () -> Unit) {
+    fun setOnLongPressedListener(listener: (MotionEvent) -> Unit) {
         onLongPressed = listener
     }
 
@@ -97,4 +97,21 @@ class ImageViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val bottom = window.bottom.roundToInt().coerceIn(top + 1, bitmap.height)
             return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top)
         }
+
+    /** The matrix that fills the view with the picture, centred (the picture may overflow). */
+    fun defaultFillDrawState(): Matrix {
+        val d = drawable ?: return Matrix()
+        if (width == 0 || height == 0 || d.intrinsicWidth <= 0) return Matrix()
+        val fill = maxOf(width.toFloat() / d.intrinsicWidth, height.toFloat() / d.intrinsicHeight)
+        return Matrix().apply {
+            setScale(fill, fill)
+            postTranslate((width - d.intrinsicWidth * fill) / 2, (height - d.intrinsicHeight * fill) / 2)
+        }
+    }
+
+    fun gotoDrawState(state: Matrix) {
+        imageMatrix0.set(state)
+        scale = 1f
+        imageMatrix = imageMatrix0
+    }
 }

@@ -52,7 +52,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
         findNavController(R.id.detail_nav_host_fragment).run {
             // The same extras become the graph's start arguments, so the start destination also
             // sees the item id or CMS name id.
-            setGraph(R.navigation.nav_graph_detail, intent.extras)
+            setGraph(R.xml.nav_graph_detail, intent.extras)
         }
     }
 

@@ -193,6 +193,9 @@ abstract class BaseCmsFragment<T : ViewDataBinding> : BaseFragment<T>(), ICommen
                 }
             }
         })
+        requireView().findViewById<CmsView>(R.id.rv).setSectionClickListener { section ->
+            onPestCardSingleClick(section.children.map { CmsContent(it) }, vm.cmsObject.name.latinName)
+        }
         requireView().findViewById<CmsView>(R.id.rv).setCmsLinkClickListener(object : CmsLinkClickListener {
             override fun click(link: String) {
                 try {
@@ -254,7 +257,7 @@ abstract class BaseCmsFragment<T : ViewDataBinding> : BaseFragment<T>(), ICommen
             titleTv?.background = ResUtils.getDrawable(R.drawable.shape_rect_solid_theme_r_20)
             titleTv?.isSelected = true
             val dialog = CmsMenuDialog.newInstance(list, titleTv?.text.toString())
-            dialog.setListener(object : CmsMenuDialog.Listener {
+            dialog.listener = (object : CmsMenuDialog.Listener {
                 override fun onSelect(menu: String) {
                     titleTv?.background =
                         ResUtils.getDrawable(R.drawable.shape_rect_solid_f7f8f8_r_100)
@@ -287,7 +290,8 @@ abstract class BaseCmsFragment<T : ViewDataBinding> : BaseFragment<T>(), ICommen
     }
 
     private fun onPestCardSingleClick(list: List<CmsContent>, latinName: String? = null) {
-
+        harmBundle = CmsPestArticleFragment.getPestArticleBundle(list, latinName, getPageName())
+        navigate(R.id.pest_article_fragment, harmBundle)
     }
 
     override fun showCommentInputDialog(
