@@ -1,13 +1,28 @@
 package com.zaldanor.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.zaldanor.android.core.app.AppContext;
+import com.zaldanor.android.picturexx.splash.MainActivity;
+import com.zaldanor.android.picturexx.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the program from its manifest (RunApp runs this) and prints what it shows. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts the program from its manifest (RunApp runs this) and prints what it shows: the launcher, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
 
@@ -16,5 +31,38 @@ public class ProgramStart {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName() + " version "
                 + AppContext.INSTANCE.getConfig("VERSION_NAME") + ": " + app.getString(R.string.app_name));
+
+        // the launcher of the manifest: a first start asks for the consent, Continue opens the main screen
+        server.TestServer.online();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity launcher = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Activity main = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (main == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View go = launcher.findViewById(com.zaldanor.android.picturexx.splash.R.id.tv_continue);
+            if (go != null && go.isShown()) {
+                System.out.println("launcher " + launcher.getClass().getSimpleName() + " shows: " + texts(launcher.getWindow().getDecorView()));
+                go.performClick();
+                main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            }
+        }
+        if (main != null) {
+            System.out.println("main screen " + main.getClass().getSimpleName() + " shows: " + texts(main.getWindow().getDecorView()));
+        }
+    }
+
+    /** The texts of the shown text views under [view]. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

@@ -133,6 +133,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         // For the own page the first refresh waits for VIP info, which also supplies the userId.
         if (vm.isSelf()) {
             AppViewModel.getInstance().getVipInfo().observe(this, Observer {
+                // Null once the user is signed out (e.g. the account deleted): nothing to show.
+                it ?: return@Observer
                 vm.userId = it.userId
                 // Refreshes again on every VIP info change.
                 controller.refresh(this)

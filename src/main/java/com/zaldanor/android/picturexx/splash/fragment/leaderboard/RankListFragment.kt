@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,8 +27,8 @@ import com.mirivex.generatedAPI.api.enums.RankType
 import com.mirivex.generatedAPI.api.model.RankItem
 
 /**
- * Shows the leaderboard for one rank type. setRankType must be called before the view is created,
- * because doCreateView and the adapter read the lateinit rankType.
+ * Shows the leaderboard for one rank type. setRankType must be called before the view is created;
+ * it keeps the type in the arguments, where doCreateView reads it (also after recreation).
  */
 class RankListFragment : BaseFragment<FragmentListBinding>() {
 
@@ -94,6 +95,8 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
      */
     fun setRankType(rankType: RankType): RankListFragment {
         this.rankType = rankType
+        // Kept in the arguments too, so a page the system recreates knows its type again.
+        arguments = bundleOf("arg_rank_type" to rankType)
         return this
     }
 
@@ -101,6 +104,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
 
 
     override fun doCreateView(savedInstanceState: Bundle?) {
+        rankType = requireArguments().getSerializable("arg_rank_type") as RankType
         vm = getViewModel(RankListViewModel::class.java)
         vm.rankType = rankType
         initView()

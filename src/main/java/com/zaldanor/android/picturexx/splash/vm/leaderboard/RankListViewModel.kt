@@ -31,9 +31,9 @@ class RankListViewModel : PageableViewModel<GetRankDataMessage, RankItem>() {
         // A missing list returns null, so the base class keeps its current items.
         val items = data?.items?.also { allItems.clear(); allItems.addAll(it) } ?: return null
         // Before expanding, at most 6 entries are shown. For example, 20 entries give the first 6,
-        // plus the user's own entry if it falls outside them.
+        // plus the user's own entry if it falls outside them (added to a copy, not the response).
         val rankItems = if (!loadAll && items.size > INIT_LOAD_COUNT) {
-            items.subList(0, INIT_LOAD_COUNT)
+            items.subList(0, INIT_LOAD_COUNT).toMutableList()
         } else {
             loadAll = true
             items
