@@ -66,7 +66,7 @@ public class SupportTest {
     public void aReportNamesItsReasonAndItem() {
         ContainerActivity report = open(new OpenReportFragmentRequest("", ReportReasonType.TypeSpamImage.value, 42L));
         View form = report.findViewById(R.id.fragment_container);
-        assertEquals("Report spam image", String.valueOf(((Toolbar) form.findViewById(R.id.toolbar)).getTitle()));
+        assertEquals("Spam image", String.valueOf(((Toolbar) form.findViewById(R.id.toolbar)).getTitle()));
         type(form, R.id.et_content, "Not a plant at all");
         click(form, R.id.bt_submit);
         waitFor(report::isFinishing);

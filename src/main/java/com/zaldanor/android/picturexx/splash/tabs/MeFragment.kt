@@ -1,6 +1,7 @@
 package com.zaldanor.android.picturexx.splash.tabs
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,10 +20,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback
 import com.component.generatedAPI.kotlinAPI.item.DeleteItemMessage
+import com.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage
 import com.component.generatedAPI.kotlinAPI.item.SimpleItem
 import com.component.generatedAPI.kotlinAPI.user.GetUserMessage
 import com.zaldanor.android.cms.entity.BaseMultiEntity
 import com.zaldanor.android.core.ext.setSingleClickListener
+import com.zaldanor.android.picturexx.splash.NoticeActivity
 import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.controller.BaseRefreshableController
 import com.zaldanor.android.picturexx.splash.databinding.FragmentMeBinding
@@ -46,7 +49,6 @@ import com.zaldanor.data.events.IdentifyItemEvent
 import com.zaldanor.utils.app.ResUtils
 import com.zaldanor.utils.stability.LogUtils
 import com.zaldanor.utils.ui.ToastUtils
-import com.mirivex.generatedAPI.api.model.Item
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +115,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         errorView.findViewById<TextView>(R.id.btn)?.setOnClickListener {
             controller.refresh(this)
         }
-        controller.setErrorView(errorView)
+        controller.errorView = errorView
 
         goPremiumView = inflater.inflate(R.layout.layout_go_premium, null)
         profileView = inflater.inflate(R.layout.layout_me_profile, null)
@@ -129,8 +131,10 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         // Hidden until VIP info says the user is premium.
         profilePremiumView.visibility = View.GONE
         // For the own page the first refresh waits for VIP info, which also supplies the userId.
-        if (vm.isSelf) {
+        if (vm.isSelf()) {
             AppViewModel.getInstance().getVipInfo().observe(this, Observer {
+                // Null once the user is signed out (e.g. the account deleted): nothing to show.
+                it ?: return@Observer
                 vm.userId = it.userId
                 // Refreshes again on every VIP info change.
                 controller.refresh(this)
@@ -175,6 +179,11 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             inflateMenu(R.menu.me_menu_self)
 
             setOnMenuItemClickListener {
+                if (it.itemId == R.id.notifications) {
+                    logEvent("Me_Notifications")
+                    startActivity(Intent(context, NoticeActivity::class.java))
+                    return@setOnMenuItemClickListener true
+                }
                 logEvent("Me_Settings")
                 OpenSettingActivityRequest().post()
                 return@setOnMenuItemClickListener true
@@ -241,7 +250,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                 OpenPremiumCenterFragmentRequest().post()
             }
         // Pull-to-refresh also reloads the profile.
-        controller.setOnRefreshListener {
+        controller.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             vm.getMeProfile()
         }
     }
@@ -388,7 +397,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         private val vm: MeViewModel,
         private val adapter: BaseMultiItemQuickAdapter<BaseMultiEntity, out BaseViewHolder>,
         srl: SwipeRefreshLayout? = null
-    ) : BaseRefreshableController(
+    ) : BaseRefreshableController<ListMyCollectionsMessage, SimpleItem>(
         lifecycleOwner, vm, adapter, srl
     ) {
 
@@ -413,8 +422,9 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                         val month = DateUtils.getMonthFromDate(it.shootAt)
                         val day = DateUtils.getDayFromDate(it.shootAt)
                         // The key keeps only year, month and day, so items from the same day share
-                        // one key regardless of time.
-                        val key = Date(year, month, day)
+                        // one key regardless of time (the Date constructor counts years from 1900
+                        // and months from 0; DateUtils gives the calendar's year and month).
+                        val key = Date(year - 1900, month - 1, day)
                         if (listItemMap.containsKey(key)) {
                             val itemList = listItemMap[key]
                             itemList?.run {
@@ -442,7 +452,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                     // when both wrap items with the same id, so date and empty rows are replaced
                     // rather than moved.
                     if (oldItem != newItem) {
-                        if (oldItem.item is Item && newItem.item is Item) {
+                        if (oldItem.item is SimpleItem && newItem.item is SimpleItem) {
                             return vm.getItemId(oldItem.item as SimpleItem) == vm.getItemId(
                                 newItem.item as SimpleItem
                             )
