@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +33,29 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
 
+    /** The same start with native graphics, saving a PNG of each screen to -Dscreenshot.dir. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class WithScreenshots extends ProgramStart {
+        @Override
+        void screenshot(Activity activity, String name) throws IOException {
+            View view = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
+            dir.mkdirs();
+            File png = new File(dir, name + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("saved " + png);
+        }
+    }
+
+    void screenshot(Activity activity, String name) throws IOException {
+    }
+
     @Test
-    public void start() {
+    public void start() throws IOException {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName() + " version "
                 + AppContext.INSTANCE.getConfig("VERSION_NAME") + ": " + app.getString(R.string.app_name));
@@ -43,12 +71,14 @@ public class ProgramStart {
             View go = launcher.findViewById(com.zaldanor.android.picturexx.splash.R.id.tv_continue);
             if (go != null && go.isShown()) {
                 System.out.println("launcher " + launcher.getClass().getSimpleName() + " shows: " + texts(launcher.getWindow().getDecorView()));
+                screenshot(launcher, "launcher");
                 go.performClick();
                 main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
             }
         }
         if (main != null) {
             System.out.println("main screen " + main.getClass().getSimpleName() + " shows: " + texts(main.getWindow().getDecorView()));
+            screenshot(main, "main");
         }
     }
 

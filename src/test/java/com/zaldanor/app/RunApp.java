@@ -9,7 +9,10 @@ public final class RunApp {
         // the app's server is the local replacement (stubs/server), on 127.0.0.1
         server.AppServer appServer = server.AppServer.start(BuildConfig.AES_KEY);
         System.setProperty("app.host", appServer.url());
-        Result r = JUnitCore.runClasses(ProgramStart.class);
+        // Robolectric's native graphics (and so the screenshots) load on x86-64 only with the pinned runtime
+        String arch = System.getProperty("os.arch");
+        boolean nativeGraphics = arch.equals("amd64") || arch.equals("x86_64");
+        Result r = JUnitCore.runClasses(nativeGraphics ? ProgramStart.WithScreenshots.class : ProgramStart.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.out.println("RunApp: ran " + r.getRunCount() + ", failed " + r.getFailureCount());
         System.exit(r.wasSuccessful() ? 0 : 1);
