@@ -693,6 +693,7 @@ final class Api {
         image.add("image_copyright", copyright);
         o.add("main_image", image);
         JsonArray similar = new JsonArray();
+        JsonArray confused = new JsonArray();
         for (String[] other : SPECIES) {
             if (other != s && other[3].equals(s[3]) || other == SPECIES[(index + 1) % SPECIES.length]) {
                 JsonObject look = new JsonObject();
@@ -700,9 +701,14 @@ final class Api {
                 look.addProperty("name", other[1]);
                 look.add("image_copyright", copyright);
                 similar.add(look);
+                confused.add(confusionPlant(other, look));
             }
         }
         o.add("matched_similar_images", similar);
+        JsonObject confusion = new JsonObject();
+        confusion.addProperty("tag_name", "confusion");
+        confusion.add("value", confused);
+        o.add("confusion", confusion);
         JsonArray contents = new JsonArray();
         contents.add(cmsContent(3, "Description", s[1] + " (" + s[2] + ") is a plant of the family " + s[3] + "."));
         JsonObject pests = cmsContent(0, "Pests", "Aphids and spider mites can harm " + s[1] + ".");
@@ -711,6 +717,24 @@ final class Api {
         pests.add("childs", childs);
         contents.add(pests);
         o.add("contents", contents);
+        return o;
+    }
+
+    /** A species the CMS page's "confusion" section names (a CmsTagValue of type plant, 3). */
+    private static JsonObject confusionPlant(String[] species, JsonObject image) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", 3);
+        o.addProperty("uid", species[0]);
+        JsonObject name = new JsonObject();
+        name.addProperty("preferred_name", species[1]);
+        name.addProperty("latin_name", species[2]);
+        o.add("name", name);
+        JsonObject family = new JsonObject();
+        family.addProperty("preferred_name", species[3]);
+        family.addProperty("latin_name", species[3]);
+        family.addProperty("type", "family");
+        o.add("taxonomy_parent", family);
+        o.add("main_image", image);
         return o;
     }
 

@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zaldanor.android.cms.entity.BaseItem
 import com.zaldanor.android.cms.entity.CmsMultiEntity
+import com.zaldanor.android.cms.entity.ConfusionCard
 import com.zaldanor.android.cms.entity.CopyrightItem
 import com.zaldanor.android.cms.entity.DetailHeaderItem
 import com.zaldanor.android.cms.entity.ExtraData
 import com.zaldanor.android.cms.entity.FlowerImagesItem
+import com.zaldanor.android.cms.entity.NameCardItem
 import com.zaldanor.android.cms.listener.CmsLinkClickListener
 import com.zaldanor.android.cms.model.CmsObject
 import com.zaldanor.android.cms.model.CmsTag
+import com.zaldanor.android.cms.util.CmsContentUtil
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonConfiguration
@@ -68,9 +71,10 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         indexData = null
     }
 
-    /** Cards of an identification result: name card (the pages replace it with their own), similar images, sections. */
+    /** Cards of an identification result: name card (the pages replace it with their own), confusion card, similar images, sections. */
     fun createResultPage(cmsObject: CmsObject, customName: String?, customNotes: String?, editEnable: Boolean, pageFrom: String) {
-        layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_NAME_CARD, cmsObject.name.preferredName, cmsObject.name))
+        layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_NAME_CARD, cmsObject.name.preferredName,
+            NameCardItem(cmsObject, true, customName, customNotes, editEnable)))
         addBody(cmsObject, pageFrom)
     }
 
@@ -78,11 +82,17 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun createDetailPage(cmsObject: CmsObject, imageUrl: String?, shootAt: Date?, customName: String?, pageFrom: String) {
         val date = shootAt?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it) }
         layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_DETAIL_HEADER, null, DetailHeaderItem(imageUrl, date)))
-        layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_NAME_CARD, cmsObject.name.preferredName, cmsObject.name))
+        layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_NAME_CARD, cmsObject.name.preferredName,
+            NameCardItem(cmsObject, false, customName, editEnable = false)))
         addBody(cmsObject, pageFrom)
     }
 
     private fun addBody(cmsObject: CmsObject, pageFrom: String) {
+        cmsObject.confusion?.let {
+            if (CmsContentUtil.findCmsPlant(it.jsonMap).isNotEmpty()) {
+                layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_CONFUSE_CARD, null, ConfusionCard(cmsObject)))
+            }
+        }
         if (cmsObject.matchedSimilarImages.isNotEmpty()) {
             layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_IMAGES, null,
                 FlowerImagesItem(cmsObject.matchedSimilarImages, pageFrom)))

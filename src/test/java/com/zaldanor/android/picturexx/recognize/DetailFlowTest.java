@@ -159,6 +159,22 @@ public class DetailFlowTest {
     }
 
     @Test
+    public void theDetailNamesTheSpeciesItIsConfusedWith() throws Exception {
+        DetailActivity activity = openDetail();
+        List<?> plants = (List<?>) stored.getConfusion().getJsonMap().get("value");
+        assertTrue(plants.size() > 0);
+        String text = null;
+        for (String t : shown(activity)) {
+            if (t.startsWith(stored.getName().getPreferredName() + " is often confused with ")) text = t;
+        }
+        assertTrue(shown(activity).toString(), text != null);
+        for (Object plant : plants) {
+            java.util.Map<?, ?> name = (java.util.Map<?, ?>) ((java.util.Map<?, ?>) plant).get("name");
+            assertTrue(text, text.contains(name.get("preferred_name") + "(" + name.get("latin_name") + ")"));
+        }
+    }
+
+    @Test
     public void aPestSectionOpensItsArticle() throws Exception {
         DetailActivity activity = openDetail();
         CmsView rv = activity.findViewById(R.id.rv);
