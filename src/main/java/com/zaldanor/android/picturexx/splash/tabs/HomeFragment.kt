@@ -77,10 +77,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun addSubscriptions() {
-        // Three states: VIP shows the support text; non-VIP in the English region shows the
-        // animated image; other regions show the text button.
-        AppViewModel.getInstance().vipInfo.observe(this) { vipInfo: VipInfo ->
-            if (vipInfo.isVip) {
+        // Three states: VIP shows the support text; non-VIP (or signed out) in the English region
+        // shows the animated image; other regions show the text button.
+        AppViewModel.getInstance().vipInfo.observe(this) { vipInfo: VipInfo? ->
+            if (vipInfo?.isVip == true) {
                 requireView().findViewById<TextView>(R.id.tv_vip_support).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tv_go_premium).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.iv_go_premium).visibility = View.GONE
@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWallpaperChangedEvent(event: WallpaperChangedEvent) {
         // A stored value that is not a String is treated the same as having no saved path.
-        val filePath = PersistData.get<Any>("key_home_wallpaper_path") as? String
+        val filePath = PersistData.get("key_home_wallpaper_path") as? String
         // Without a saved wallpaper path the bundled background is shown
         filePath?.let {
             // Both caches are skipped so a file rewritten under the same path is reloaded instead
