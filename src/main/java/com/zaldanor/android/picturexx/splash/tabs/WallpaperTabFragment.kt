@@ -21,9 +21,11 @@ import com.zaldanor.android.picturexx.splash.controller.PageableController
 import com.zaldanor.android.picturexx.splash.databinding.FragmentWallpaperTabBinding
 import com.zaldanor.android.picturexx.splash.vm.gallery.WallpapersViewModel
 import com.zaldanor.base.fragment.BaseFragment
+import com.zaldanor.base.routers.OpenBillingActivityRequest
 import com.zaldanor.base.share.ShareUtil
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil
+import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.utils.app.ResUtils
 import com.mirivex.generatedAPI.api.homepage.GetHomepagesMessage
 import com.mirivex.generatedAPI.api.model.Homepage
@@ -138,10 +140,13 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
                         }
                         // The largest of the per-span last positions marks how far down the list
                         // is visible. For spans reporting [4, 2], the max is 4, which is over 3,
-                        // so the flag is set once the fifth item shows.
+                        // so the check fires once the fifth item shows.
                         val lastPosition: Int? = lastPositions.max()
-                        if (lastPosition != null && lastPosition > 3) {
+                        // Past the first four a non-VIP user gets the billing page, once, as in the
+                        // gallery's list.
+                        if (lastPosition != null && lastPosition > 3 && !AppViewModel.isVip()) {
                             billingActivityOpened = true
+                            OpenBillingActivityRequest("Wallpaper", "TurningPage_B_Wallpaper").post()
                         }
                     }
                 }
