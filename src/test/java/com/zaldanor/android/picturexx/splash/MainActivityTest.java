@@ -13,6 +13,9 @@ import com.zaldanor.android.picturexx.splash.tabs.MeFragment;
 import com.zaldanor.android.picturexx.splash.tabs.WallpaperTabFragment;
 import com.zaldanor.base.utils.BillingActivityUtils;
 
+import com.zaldanor.data.events.ChangeLanguageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.security.Permission;
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends Start {
@@ -54,6 +58,15 @@ public class MainActivityTest extends Start {
         BillingActivityUtils.INSTANCE.setLatestBillingOpeningTime(System.currentTimeMillis() - 2 * 24 * 3600_000L);
         Start.main();
         assertTrue(started().contains(BillingActivity.class.getName()));
+    }
+
+    @Test
+    public void aLanguageChangeRestartsMain() {
+        MainActivity main = Start.main();
+        started();
+        EventBus.getDefault().post(new ChangeLanguageEvent());
+        assertTrue(main.isFinishing());
+        assertEquals(Collections.singletonList(MainActivity.class.getName()), started());
     }
 
     /** Back twice within 2 s finishes Main and ends the process (System.exit, caught here). */
