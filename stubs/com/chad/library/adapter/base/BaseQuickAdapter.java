@@ -73,6 +73,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
         data = new ArrayList<>(callback.getNewList());
         loading = false;
+        if (requestLoadMoreListener != null) loadMoreEnable = true;
         final int offset = getHeaderLayoutCount();
         result.dispatchUpdatesTo(new ListUpdateCallback() {
             @Override public void onInserted(int position, int count) { notifyItemRangeInserted(position + offset, count); }

@@ -43,5 +43,6 @@ class PageableRecyclerView @JvmOverloads constructor(context: Context, attrs: At
     override fun scrollToPosition(position: Int) {
         super.scrollToPosition(position)
         selectedPosition = position
+        listener?.onPageSelected(position)
     }
 }

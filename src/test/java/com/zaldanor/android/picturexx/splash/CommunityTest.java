@@ -11,19 +11,23 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mirivex.generatedAPI.api.model.Item;
+import com.zaldanor.android.picturexx.recognize.DetailActivity;
 import com.zaldanor.android.s3uploader.s3.AwsFileUploader;
 import com.zaldanor.android.picturexx.splash.tabs.CommunityFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 
@@ -62,6 +66,35 @@ public class CommunityTest extends Start {
         Start.until("first page", () -> adapter(rv).getData().size() == 20);
         row(rv, 19);
         Start.until("second page", () -> adapter(rv).getData().size() == 25);
+
+        // a pull to refresh starts again from the first page, and the feed pages on from there
+        SwipeRefreshLayout srl = explore(main).requireView().findViewById(R.id.srl);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        srl.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
+        Start.until("refreshed", () -> !srl.isRefreshing() && adapter(rv).getData().size() == 20);
+        row(rv, 19);
+        Start.until("second page after the refresh", () -> adapter(rv).getData().size() == 25);
+    }
+
+    @Test
+    public void aPostsImageOpensItsDetailAndItsShareOpensTheShareSheet() throws Exception {
+        long itemId = seedUnknown(1)[0];
+        MainActivity main = Start.main();
+        started();
+        RecyclerView rv = explore(main).requireView().findViewById(R.id.rv);
+        Start.until("feed", () -> adapter(rv).getData().size() == 1);
+
+        row(rv, 0).itemView.findViewById(R.id.item_image).performClick();
+        Intent detail = nextStarted(DetailActivity.class);
+        assertEquals(itemId, detail.getLongExtra("arg_key_item_uuid", 0));
+
+        row(rv, 0).itemView.findViewById(R.id.iv_share).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(main.getString(com.zaldanor.base.R.string.app_name)));
     }
 
     @Test

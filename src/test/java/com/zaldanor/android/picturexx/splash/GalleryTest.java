@@ -57,6 +57,7 @@ public class GalleryTest extends Start {
         Start.until("pager shown", () -> list(gallery) instanceof PageableRecyclerView);
         assertTrue(started().contains(BillingActivity.class.getName()));
         assertEquals(3, ((PageableRecyclerView) list(gallery)).getSelectedPosition());
+        assertEquals("0", ((TextView) gallery.findViewById(R.id.tv_like_count)).getText().toString());
     }
 
     @Test

@@ -19,8 +19,10 @@ import com.zaldanor.android.picturexx.splash.vm.main.CommunityViewModel
 import com.zaldanor.base.databinding.EmptyViewBinding
 import com.zaldanor.base.fragment.BaseFragment
 import com.zaldanor.base.presenter.IComment
+import com.zaldanor.base.routers.OpenDetailActivityRequest
 import com.zaldanor.base.routers.OpenLeaderboardFragmentRequest
 import com.zaldanor.base.routers.OpenReportFragmentRequest
+import com.zaldanor.base.share.ShareUtil
 import com.zaldanor.base.utils.DialogUtil
 import com.zaldanor.base.utils.OnSuggestNameListener
 import com.zaldanor.base.utils.data.DefaultResponseHandler
@@ -231,6 +233,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
 
     private fun openDetail(view: View, position: Int) {
         val item: Item? = adapter.data.getOrNull(position) as? Item
+        item?.itemId?.let { OpenDetailActivityRequest(it).post() }
     }
 
     override fun addComment(
@@ -248,6 +251,6 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
     }
 
     private fun doShare(anchor: View, item: Item) {
-
+        if (item.name.isNullOrEmpty()) ShareUtil.shareAPP(context) else ShareUtil.shareItem(context, item.name)
     }
 }

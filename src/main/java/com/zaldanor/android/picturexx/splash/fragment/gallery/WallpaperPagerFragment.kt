@@ -79,11 +79,6 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
         // The base class is handed vm through getViewModel(), a lateinit field, so vm must be
         // assigned above before this call or any access to it throws.
         super.doCreateView(savedInstanceState)
-        // The page it opens at (the tapped wallpaper) is held to the same limit as a swipe.
-        if (requireView().rv.selectedPosition >= 4 && !AppViewModel.isVip()) {
-            startBillingActivity()
-            requireView().rv.scrollToPosition(3)
-        }
     }
 
     private fun initListener() {
