@@ -56,6 +56,23 @@ public class LeaderboardAndNoticesTest extends Start {
         return rows;
     }
 
+    /** Another user comments on the signed-in user's item [itemId]; the signed-in user stays signed in. */
+    private void annComments(long itemId, String content) throws Exception {
+        User me = AppViewModel.getInstance().getUser().getValue();
+        String myToken = (String) PersistData.get("key_access_token");
+        server.get().createAccount("ann@example.org", "secret-1");
+        LoginOrCreateMessage ann = TestServer.await(AppServerConnector.INSTANCE.sendMessage(
+                new LoginOrCreateMessage(new LoginInfo(LoginType.EMAIL, "ann@example.org", "secret-1"), false))).getData();
+        AppViewModel.getInstance().updateUserAndToken(ann.user, ann.accessToken, null);
+        TestServer.await(AppServerConnector.INSTANCE.sendMessage(new AddCommentMessage(null, itemId, null, null, content)));
+        AppViewModel.getInstance().updateUserAndToken(me, myToken, null);
+    }
+
+    /** The list of the notices' page [position] (0 the comments, 1 the system notices). */
+    private static RecyclerView list(NoticeActivity notices, int position) {
+        return notices.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + position).requireView().findViewById(R.id.rv);
+    }
+
     @Test
     public void explorePageOpensTheLeaderboardWithTheServersRanks() throws Exception {
         MainActivity main = Start.main();
@@ -79,22 +96,12 @@ public class LeaderboardAndNoticesTest extends Start {
     @Test
     public void aCommentOnMyItemIsAnUnreadNoticeUntilTheNoticesAreLeft() throws Exception {
         MainActivity main = Start.main();
-        User me = AppViewModel.getInstance().getUser().getValue();
-        String myToken = (String) PersistData.get("key_access_token");
-        long itemId = photo("my rose", new Date());
-
-        // another user comments on it
-        server.get().createAccount("ann@example.org", "secret-1");
-        LoginOrCreateMessage ann = TestServer.await(AppServerConnector.INSTANCE.sendMessage(
-                new LoginOrCreateMessage(new LoginInfo(LoginType.EMAIL, "ann@example.org", "secret-1"), false))).getData();
-        AppViewModel.getInstance().updateUserAndToken(ann.user, ann.accessToken, null);
-        TestServer.await(AppServerConnector.INSTANCE.sendMessage(new AddCommentMessage(null, itemId, null, null, "A fine rose")));
-        AppViewModel.getInstance().updateUserAndToken(me, myToken, null);
+        annComments(photo("my rose", new Date()), "A fine rose");
 
         Toolbar toolbar = page(main, R.id.tab3, 3).requireView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.notifications, 0);
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, nextStarted(NoticeActivity.class)).setup().get();
-        RecyclerView rv = notices.findViewById(R.id.rv);
+        RecyclerView rv = list(notices, 0);
         Start.until("the notice listed", () -> rows(rv).size() == 1);
         View row = row(rv, 0).itemView;
         assertEquals("A fine rose", ((TextView) row.findViewById(R.id.tv_detail)).getText().toString());
@@ -104,8 +111,24 @@ public class LeaderboardAndNoticesTest extends Start {
         Start.until("read on the server", () -> TestServer.await(AppServerConnector.INSTANCE.sendMessage(new GetMessagesMessage(true, 0)))
                 .getData().getMessages().get(0).getIsRead());
         NoticeActivity again = Robolectric.buildActivity(NoticeActivity.class).setup().get();
-        RecyclerView rv2 = again.findViewById(R.id.rv);
+        RecyclerView rv2 = list(again, 0);
         Start.until("listed again", () -> rows(rv2).size() == 1);
         assertNull(row(rv2, 0).itemView.findViewById(R.id.rl_root).getBackground());
+    }
+
+    @Test
+    public void aCommentAndASystemNoticeShowEachInItsOwnList() throws Exception {
+        MainActivity main = Start.main();
+        annComments(photo("my rose", new Date()), "A fine rose");
+
+        Toolbar toolbar = page(main, R.id.tab3, 3).requireView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.notifications, 0);
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, nextStarted(NoticeActivity.class)).setup().get();
+        notices.findViewById(R.id.tv_system_notices).performClick();
+        RecyclerView comments = list(notices, 0);
+        RecyclerView system = list(notices, 1);
+        Start.until("both listed", () -> rows(comments).size() == 1 && rows(system).size() == 1);
+        assertEquals("A fine rose", ((TextView) row(comments, 0).itemView.findViewById(R.id.tv_detail)).getText().toString());
+        assertEquals("Welcome", ((TextView) row(system, 0).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -12,19 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldanor.android.picturexx.splash.R;
 
 /**
- * Binding for activity_notice: the notices screen: toolbar and the list container.
+ * Binding for activity_notice: the notices screen: toolbar, the two tabs and the pager of the two lists.
  */
 public abstract class ActivityNoticeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout flContainer;
-
-  @NonNull
   public final com.zaldanor.base.databinding.LayoutToolbarBinding naviBar;
 
-  protected ActivityNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flContainer, com.zaldanor.base.databinding.LayoutToolbarBinding naviBar) {
+  @NonNull
+  public final android.widget.TextView tvComments;
+
+  @NonNull
+  public final android.widget.TextView tvSystemNotices;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vp;
+
+  protected ActivityNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zaldanor.base.databinding.LayoutToolbarBinding naviBar, android.widget.TextView tvComments, android.widget.TextView tvSystemNotices, androidx.viewpager.widget.ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flContainer = flContainer;
     this.naviBar = naviBar;
+    this.tvComments = tvComments;
+    this.tvSystemNotices = tvSystemNotices;
+    this.vp = vp;
     setContainedBinding(this.naviBar);
   }
 

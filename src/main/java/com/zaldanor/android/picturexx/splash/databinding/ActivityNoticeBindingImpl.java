@@ -12,22 +12,26 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar"},
-            new int[] {2},
+            new int[] {1},
             new int[] {com.zaldanor.base.R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.fl_container, 1);
+        sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.tv_comments, 2);
+        sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.tv_system_notices, 3);
+        sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.vp, 4);
     }
 
     public ActivityNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.FrameLayout) bindings[1]
-            , (com.zaldanor.base.databinding.LayoutToolbarBinding) bindings[2]
+            , (com.zaldanor.base.databinding.LayoutToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         // The root carries the layout tag only while it is being bound.
         ((View) bindings[0]).setTag(null);
