@@ -222,7 +222,7 @@ final class Api {
             case "v3/cms/get_cms_name": return one("cms_name", cmsName(indexOf(r.str("cms_name_id"))));
             case "v2_4/item/get_item_detail": return one("item", itemJson(item(r.lng("item_id")), r.user));
             case "v2_4/item/get_identify_items": return itemList(r, identifyItems(r.integer("category", 0)));
-            case "v2_4/item/get_items_by_uid": return itemList(r, items.values().stream().filter(i -> SPECIES[i.species.get(0)][0].equals(r.str("uid"))).collect(Collectors.toList()));
+            case "v2_4/item/get_items_by_uid": return itemList(r, items.values().stream().filter(i -> !i.species.isEmpty() && SPECIES[i.species.get(0)][0].equals(r.str("uid"))).collect(Collectors.toList()));
             case "v2_4/item/get_nearby_items": return itemList(r, nearby(r));
             case "v2_4/item/get_footprint_items": return footprints(r);
             case "v2_4/item/identify_flower": identify(r); return new JsonObject();
@@ -592,12 +592,36 @@ final class Api {
         }
         long shootAt = r.has("shoot_at") ? r.lng("shoot_at") : System.currentTimeMillis() / 1000;
         Item item = store(user.id, image, shootAt, lat, lng);
+        if (plain(image)) {
+            // a photo of one plain colour: no species to name, the item stays without candidates
+            item.species.clear();
+            item.probabilities.clear();
+        }
         JsonObject o = one("item_id", item.id);
         o.add("cms_names", AppServer.array(item.species.stream().map(this::cmsName).collect(Collectors.toList())));
         JsonArray p = new JsonArray();
         item.probabilities.forEach(p::add);
         o.add("probabilities", p);
         return o;
+    }
+
+    /** Whether the photo is of one plain colour (every pixel within a few levels of the first). */
+    private static boolean plain(byte[] image) throws java.io.IOException {
+        java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image));
+        if (picture == null) {
+            return false;
+        }
+        int first = picture.getRGB(0, 0);
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                for (int shift = 0; shift < 24; shift += 8) {
+                    if (Math.abs((picture.getRGB(x, y) >> shift & 0xff) - (first >> shift & 0xff)) > 8) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
     }
 
     private JsonObject recognizeSample(Request r) throws Exception {
@@ -759,6 +783,9 @@ final class Api {
     }
 
     private String name(Item item) {
+        if (item.customName == null && item.confirmedUid == null && item.species.isEmpty()) {
+            return null;
+        }
         return item.customName != null ? item.customName : SPECIES[item.confirmedUid != null ? indexOf(item.confirmedUid) : item.species.get(0)][1];
     }
 
@@ -826,7 +853,7 @@ final class Api {
         List<Item> all = new ArrayList<>(items.values());
         switch (category) {
             case 1: all.removeIf(i -> i.confirmedUid == null); break;
-            case 2: all.removeIf(i -> i.confirmedUid != null || i.probabilities.get(0) >= 0.8); break;
+            case 2: all.removeIf(i -> i.confirmedUid != null || !i.probabilities.isEmpty() && i.probabilities.get(0) >= 0.8); break;
             case 3: all.sort(Comparator.comparingInt((Item i) -> i.collectors.size()).reversed()); return all;
             default: break;
         }

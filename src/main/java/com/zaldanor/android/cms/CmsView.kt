@@ -17,6 +17,7 @@ import com.zaldanor.android.cms.entity.ExtraData
 import com.zaldanor.android.cms.entity.FlowerImagesItem
 import com.zaldanor.android.cms.entity.NameCardItem
 import com.zaldanor.android.cms.listener.CmsLinkClickListener
+import com.zaldanor.android.cms.model.CmsImage
 import com.zaldanor.android.cms.model.CmsObject
 import com.zaldanor.android.cms.model.CmsTag
 import com.zaldanor.android.cms.util.CmsContentUtil
@@ -71,11 +72,11 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         indexData = null
     }
 
-    /** Cards of an identification result: name card (the pages replace it with their own), confusion card, similar images, sections. */
+    /** Cards of an identification result: name card (the pages replace it with their own), confusion card, similar images after the first (the header shows that one), sections. */
     fun createResultPage(cmsObject: CmsObject, customName: String?, customNotes: String?, editEnable: Boolean, pageFrom: String) {
         layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_NAME_CARD, cmsObject.name.preferredName,
             NameCardItem(cmsObject, true, customName, customNotes, editEnable)))
-        addBody(cmsObject, pageFrom)
+        addBody(cmsObject, cmsObject.matchedSimilarImages.drop(1), pageFrom)
     }
 
     /** Cards of a detail page: header image (with the shoot date), name card, images, sections. */
@@ -84,18 +85,18 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_DETAIL_HEADER, null, DetailHeaderItem(imageUrl, date)))
         layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_NAME_CARD, cmsObject.name.preferredName,
             NameCardItem(cmsObject, false, customName, editEnable = false)))
-        addBody(cmsObject, pageFrom)
+        addBody(cmsObject, cmsObject.matchedSimilarImages, pageFrom)
     }
 
-    private fun addBody(cmsObject: CmsObject, pageFrom: String) {
+    private fun addBody(cmsObject: CmsObject, images: List<CmsImage>, pageFrom: String) {
         cmsObject.confusion?.let {
             if (CmsContentUtil.findCmsPlant(it.jsonMap).isNotEmpty()) {
                 layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_CONFUSE_CARD, null, ConfusionCard(cmsObject)))
             }
         }
-        if (cmsObject.matchedSimilarImages.isNotEmpty()) {
+        if (images.isNotEmpty()) {
             layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_IMAGES, null,
-                FlowerImagesItem(cmsObject.matchedSimilarImages, pageFrom)))
+                FlowerImagesItem(images, pageFrom)))
         }
         cmsObject.cmsTags.forEach {
             layoutDataList.add(CmsMultiEntity(CmsItemType.TYPE_CONDITIONS, it.title, it))

@@ -16,8 +16,8 @@ import com.zaldanor.android.cms.model.CmsObject
 
 /**
  * Head of the identification result: the user's photo (path) and a pager with one page per
- * candidate name, each with its probability when known and a button that confirms it. Swiping
- * reports the page to onSelect.
+ * candidate name, each with its first similar image, its probability when known and a button that
+ * confirms it. Swiping reports the page to onSelect.
  */
 class InfoHeaderItem(
     private val pages: List<BaseMultiEntity>,
@@ -65,7 +65,7 @@ class InfoHeaderItem(
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             val cmsObject = pages[position].item as? CmsObject ?: return
             val iv = holder.getView<ImageView>(R.id.iv_header_image)
-            Glide.with(iv).load(cmsObject.mainImage?.imageUrl).placeholder(R.drawable.common_background_banner).into(iv)
+            Glide.with(iv).load(cmsObject.matchedSimilarImages.firstOrNull()?.imageUrl).placeholder(R.drawable.common_background_banner).into(iv)
             iv.setOnClickListener { imageClick?.onClick(it, position) }
             holder.getView<TextView>(R.id.tv_header_name).text = cmsObject.name.preferredName
             holder.getView<TextView>(R.id.tv_header_latin).text = cmsObject.name.latinName

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -83,13 +84,17 @@ public class BillingTest {
     }
 
     private BillingActivity open(String page) {
+        BillingActivity activity = launch(page).get();
+        idle();
+        return activity;
+    }
+
+    private ActivityController<BillingActivity> launch(String page) {
         Robolectric.buildActivity(android.app.Activity.class).setup();
         new OpenBillingActivityRequest("Main", page, 20).post(null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), started.getComponent().getClassName());
-        BillingActivity activity = Robolectric.buildActivity(BillingActivity.class, started).setup().get();
-        idle();
-        return activity;
+        return Robolectric.buildActivity(BillingActivity.class, started).setup();
     }
 
     private static void idle() {
@@ -144,6 +149,15 @@ public class BillingTest {
         idle();
         assertFalse(AppViewModel.isVip());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void closingThePageWithinASecondOfOpeningIt() {
+        ActivityController<BillingActivity> page = launch("TurningPage_A");
+        page.get().findViewById(R.id.iv_close).performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

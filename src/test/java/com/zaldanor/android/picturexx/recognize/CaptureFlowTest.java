@@ -3,28 +3,37 @@ package com.zaldanor.android.picturexx.recognize;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.component.generatedAPI.kotlinAPI.cms.CmsName;
 import com.component.generatedAPI.kotlinAPI.item.GetItemDetailMessage;
 import com.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage;
+import com.component.generatedAPI.kotlinAPI.item.UpdateItemCustomNameMessage;
 import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage;
 import com.zaldanor.android.cms.CmsView;
+import com.zaldanor.android.cms.entity.FlowerImagesItem;
 import com.zaldanor.android.cms.entity.InfoHeaderItem;
+import com.zaldanor.android.cms.model.CmsImage;
 import com.zaldanor.android.core.utils.data.PersistData;
 import com.zaldanor.base.storage.PersistKey;
 import com.zaldanor.android.picturexx.payment.BillingActivity;
 import com.zaldanor.android.s3uploader.s3.AwsFileUploader;
+import com.zaldanor.android.picturexx.recognize.vm.BaseCmsViewModel;
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel;
 import com.zaldanor.base.activity.ContainerActivity;
 import com.zaldanor.base.fragment.FragmentHelper;
@@ -40,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.zaldanor.network.model.Resource;
 import com.zaldanor.network.model.Status;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +62,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -94,11 +105,23 @@ public class CaptureFlowTest {
 
     private Application app;
 
+    /** A photo(seed) the server takes for a Common daisy first, whose similar images are a Sunflower and a Japanese maple. */
+    private static final int PHOTO_OF_A_DAISY = 2;
+
     static byte[] photo(int seed) throws Exception {
-        BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 320; x++) {
-            for (int y = 0; y < 240; y++) {
-                image.setRGB(x, y, (x * 31 + y * 17 + seed * 101) & 0xffffff);
+        return photo(seed * 101, 1);
+    }
+
+    /**
+     * A photo of the upload size (the capture keeps its pixels as they are: a scaled bitmap has none
+     * under Robolectric's legacy graphics) whose pixels change by [step] from one to the next (0: one
+     * plain colour).
+     */
+    static byte[] photo(int rgb, int step) throws Exception {
+        BufferedImage image = new BufferedImage(960, 1280, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 960; x++) {
+            for (int y = 0; y < 1280; y++) {
+                image.setRGB(x, y, ((x * 31 + y * 17) * step + rgb) & 0xffffff);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -201,6 +224,9 @@ public class CaptureFlowTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picked = new File(app.getCacheDir(), "picked.jpg");
         Files.write(picked.toPath(), photo(2));
+        ExifInterface exif = new ExifInterface(picked.getPath());
+        exif.setLatLong(48.8566, 2.3522);
+        exif.saveAttributes();
         CoreActivity activity = openCapture(app);
         activity.findViewById(R.id.tv_album).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -212,6 +238,30 @@ public class CaptureFlowTest {
         waitFor(() -> image.getDrawable() != null);
         activity.findViewById(R.id.iv_crop).performClick();
         assertResultOfStoredItem(activity);
+        JSONObject stored = new JSONObject(server.get().item(new ViewModelProvider(activity).get(CoreViewModel.class).getUuid()));
+        assertEquals(48.8566, stored.getDouble("latitude"), 1e-4);
+        assertEquals(2.3522, stored.getDouble("longitude"), 1e-4);
+    }
+
+    /** The result page's row of similar images: a tapped image is the one the comparison opens on. */
+    @Test
+    public void aSimilarImageTappedOnTheResultOpensInTheComparison() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceCamera.picture = photo(PHOTO_OF_A_DAISY);
+        CoreActivity activity = openCapture(app);
+        activity.findViewById(R.id.iv_shot).performClick();
+        waitFor(() -> destination(activity) == R.id.info_fragment && new ViewModelProvider(activity).get(CoreViewModel.class).getUuid() != 0L);
+        CmsView rv = activity.findViewById(R.id.rv);
+        FlowerImagesItem row = (FlowerImagesItem) rv.getItemByType(2).getItem();
+        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(rv.getLayoutDataList().indexOf(rv.getItemByType(2)), 0);
+        waitFor(() -> activity.findViewById(R.id.ll_images) != null && ((ViewGroup) activity.findViewById(R.id.ll_images)).getChildCount() > 0);
+        ((ViewGroup) activity.findViewById(R.id.ll_images)).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.compare_fragment, destination(activity));
+        ViewPager2 pager = activity.findViewById(R.id.rv_images);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
+        List<CmsImage> compared = new ViewModelProvider(activity).get(BaseCmsViewModel.class).getCompareSimilarImages();
+        assertEquals(row.getImages().get(0).getImageUrl(), compared.get(pager.getCurrentItem()).getImageUrl());
     }
 
     @Test
@@ -243,6 +293,24 @@ public class CaptureFlowTest {
         public void onIdentified(IdentifyItemEvent event) {
             events.add(event);
         }
+    }
+
+    @Test
+    public void aPlainPhotoShowsTheNoMatchCardAndTheNameGivenThereIsTheItemsNameInMe() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceCamera.picture = photo(0x4a7a3c, 0);
+        CoreActivity activity = openCapture(app);
+        activity.findViewById(R.id.iv_shot).performClick();
+        waitFor(() -> destination(activity) == R.id.info_fragment && activity.findViewById(R.id.btn_suggest_name) != null);
+        assertTrue(activity.findViewById(R.id.btn_suggest_name).isShown());
+        activity.findViewById(R.id.btn_suggest_name).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et)).setText("Moss on the wall");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CoreViewModel vm = new ViewModelProvider(activity).get(CoreViewModel.class);
+        assertEquals(Status.SUCCESS, TestServer.await(vm.getObservable(UpdateItemCustomNameMessage.class)).getStatus());
+        Resource<ListMyCollectionsMessage> me = TestServer.await(ItemRepository.Companion.getInstance().getAllCollectionsMethod());
+        assertTrue(me.getData().toString(), me.getData().getItems().stream().anyMatch(i -> "Moss on the wall".equals(i.getName())));
     }
 
     @Test

@@ -143,7 +143,7 @@ public class DetailFlowTest {
     }
 
     @Test
-    public void compareListsTheServersSimilarSpecies() throws Exception {
+    public void compareListsTheServersSimilarSpeciesAndBackLeavesIt() throws Exception {
         DetailActivity activity = openDetail();
         CmsView rv = activity.findViewById(R.id.rv);
         FlowerImagesItem images = (FlowerImagesItem) rv.getItemByType(2).getItem();
@@ -156,6 +156,9 @@ public class DetailFlowTest {
         Resource<GetItemDetailMessage> detail = TestServer.await(ItemRepository.Companion.getInstance().getItemDetailMethod(itemId));
         CmsObject first = new CmsObject(new JSONObject(detail.getData().item.getCmsNames().get(0).getJsonMap()));
         assertEquals(first.getMatchedSimilarImages().size(), pager.getAdapter().getItemCount());
+        activity.findViewById(R.id.iv_back).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.cms_detail_fragment, Navigation.findNavController(activity, R.id.detail_nav_host_fragment).getCurrentDestination().getId());
     }
 
     @Test

@@ -118,8 +118,8 @@ class BillingAFragment : BaseFragment<FragmentBillingABinding>() {
         // Policy positioning runs 1000 ms later on the view's message queue, not during view
         // setup.
         requireView().findViewById<ConstraintLayout>(R.id.cl).postDelayed({
-            PolicyViewUtil.setPolicyPosition(requireView().findViewById<TextView>(R.id.tv_svc_pvc),
-                    requireView().findViewById<ScrollView>(R.id.sv_billing_a));
+            view?.run { PolicyViewUtil.setPolicyPosition(findViewById<TextView>(R.id.tv_svc_pvc),
+                    findViewById<ScrollView>(R.id.sv_billing_a)) }
         }, 1000)
     }
 

@@ -14,6 +14,7 @@ import com.zaldanor.android.cms.entity.BaseMultiEntity
 import com.zaldanor.android.cms.entity.CmsMultiEntity
 import com.zaldanor.android.cms.entity.FlowerImagesItem
 import com.zaldanor.android.cms.entity.InfoHeaderItem
+import com.zaldanor.android.cms.entity.NoMatchItem
 import com.zaldanor.android.cms.listener.ClickListener
 import com.zaldanor.android.cms.model.CmsObject
 import com.zaldanor.android.core.ext.finish
@@ -25,6 +26,8 @@ import com.zaldanor.android.picturexx.recognize.entity.BreedMixItem
 import com.zaldanor.android.picturexx.recognize.entity.CmsNameCardItem
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
 import com.zaldanor.base.share.ShareUtil
+import com.zaldanor.base.utils.DialogUtil
+import com.zaldanor.base.utils.OnSuggestNameListener
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil
 import com.zaldanor.base.widget.ImageViewerFragment
@@ -200,6 +203,21 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
                     override fun onClick(view: View, t: Int) {
                         // Shifted by one because index 0 belongs to the header image.
                         onFlowerImageToCompareClick(vm.cmsObject.matchedSimilarImages, coreVM.rawImageUri.value.toString(), t + 1)
+                    }
+                }
+            }
+        }
+
+        // type 8: no match; the name the user gives is the item's own
+        rv.getItemByType(8)?.item?.apply {
+            if(this is NoMatchItem){
+                suggestNameClick = object : ClickListener<Any> {
+                    override fun onClick(view: View, t: Any?) {
+                        DialogUtil.showSuggestName(view.context, object : OnSuggestNameListener {
+                            override fun onSuggestName(name: String) {
+                                coreVM.updateItemCustomName(name)
+                            }
+                        })
                     }
                 }
             }

@@ -80,10 +80,10 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
     private fun initView() {
         Glide.with(this).load(vm.compareRawImageUrl).into(object : ImageViewTarget<Drawable>(iv_raw) {
             override fun setResource(resource: Drawable?) {
-                iv_raw.setImageDrawable(resource)
+                view.setImageDrawable(resource)
                 // The fill state is applied after the drawable is set, since it depends on the
                 // loaded image size.
-                iv_raw.gotoDrawState(iv_raw.defaultFillDrawState())
+                (view as ImageViewer).run { gotoDrawState(defaultFillDrawState()) }
             }
         })
 

@@ -7,13 +7,16 @@ import androidx.lifecycle.MutableLiveData
 import com.component.generatedAPI.kotlinAPI.cms.CmsName
 import com.component.generatedAPI.kotlinAPI.enums.PhotoFrom
 import com.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
+import com.component.generatedAPI.kotlinAPI.item.UpdateItemCustomNameMessage
 import com.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
+import com.picturexx.generatedAPI.kotlinAPI.recognize.Location
 import com.picturexx.generatedAPI.kotlinAPI.recognize.RecognizeMessage
 import com.picturexx.generatedAPI.kotlinAPI.recognize.RecognizeSampleMessage
 import com.zaldanor.base.repository.ConfigRepository
 import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.base.viewmodel.BaseViewModel
+import com.zaldanor.network.AppServerConnector
 import com.zaldanor.network.model.Resource
 import com.zaldanor.utils.ui.ImageUtils
 import io.reactivex.schedulers.Schedulers
@@ -48,10 +51,12 @@ class CoreViewModel : BaseViewModel() {
     val currentCmsName: CmsName?
         get() = cmsNameList.value?.getOrNull(targetIndex)
 
-    fun uploadItemToRecognize(file: File, photoFrom: PhotoFrom, latitude: Double = 0.0, longitude: Double = 0.0): LiveData<Resource<RecognizeMessage>> {
+    /** An album photo passes the location of its EXIF data (0.0 where it has none); the camera passes none. */
+    fun uploadItemToRecognize(file: File, photoFrom: PhotoFrom, latitude: Double? = null, longitude: Double? = null): LiveData<Resource<RecognizeMessage>> {
+        val shootLocation = if (latitude != null && longitude != null) Location(latitude, longitude) else null
         return request(
             RecognizeMessage::class.java,
-            ItemRepository.instance.uploadItemToSaveMethod(file, photoFrom, null, null, null, null)
+            ItemRepository.instance.uploadItemToSaveMethod(file, photoFrom, null, shootLocation, null, null)
         )
     }
 
@@ -61,6 +66,15 @@ class CoreViewModel : BaseViewModel() {
 
     fun confirmItem(itemUuid: Long, cmsNameId: String, preferredName: String?): LiveData<Resource<ChangeItemCmsNameMessage>> {
         return request(ChangeItemCmsNameMessage::class.java, ItemRepository.instance.confirmItemMethod(itemUuid, cmsNameId, preferredName.orEmpty()))
+    }
+
+    /** Names the item of the last recognition; with no candidates its id is only in the recognition's answer (uuid is set with names). */
+    fun updateItemCustomName(name: String): LiveData<Resource<UpdateItemCustomNameMessage>> {
+        val itemId = getObservable(RecognizeMessage::class.java).value?.data?.itemId ?: uuid
+        return request(
+            UpdateItemCustomNameMessage::class.java,
+            AppServerConnector.sendMessage(UpdateItemCustomNameMessage(itemId.toString(), "", name))
+        )
     }
 
     fun uploadItemOriginalImage(itemUuid: Long, imageUrl: String): LiveData<Resource<UpdateItemOriginalImageUrlMessage>> {
