@@ -187,7 +187,7 @@ final class Api {
     JsonElement call(String path, Request r) throws Exception {
         r.user = session(r);
         switch (path) {
-            case "v2_4/config/get_app_config": return appConfig();
+            case "v2_4/config/get_app_config": return appConfig(r.user);
             case "v3/user/get_config": return clientConfig();
             case "v2_4/config/submit_feedback":
             case "v3/support/send_support_ticket": tickets.add(path + " " + r.params); return new JsonObject();
@@ -273,7 +273,28 @@ final class Api {
 
     // ---- config ----
 
-    private JsonObject appConfig() {
+    /** The A/B tests the app asks for (AbtestGetVariableRequest) and the number of variants of each. */
+    private static final Map<String, Integer> AB_TESTS = Map.of("name_card", 5);
+
+    /** The privacy policy's version: the setting (system property, as app.host) app.privacy_policy_version, else 1. */
+    private static int policyVersion() {
+        return Integer.getInteger("app.privacy_policy_version", 1);
+    }
+
+    /** The user's variant of each A/B test, from the user's id; none without a user. */
+    private static JsonArray abTests(User user) {
+        JsonArray tests = new JsonArray();
+        if (user != null) {
+            AB_TESTS.forEach((name, variants) -> {
+                JsonObject test = one("name", name);
+                test.addProperty("variable", user.id % variants);
+                tests.add(test);
+            });
+        }
+        return tests;
+    }
+
+    private JsonObject appConfig(User user) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"enable_cypher", "enable_init_vip_page", "enable_init_data_policy", "enable_sensor"}) {
             o.addProperty(k, 0);
@@ -290,8 +311,10 @@ final class Api {
         o.add("left_times_type_daily", new JsonObject());
         o.addProperty("is_rechargeable", 1);
         o.addProperty("is_check", 0);
-        o.add("ab_tests", new JsonArray());
-        o.addProperty("privacy_policy_version", 1);
+        o.add("ab_tests", abTests(user));
+        o.addProperty("privacy_policy_version", policyVersion());
+        // a version newer than the one the user agreed to is shown at the launcher
+        o.addProperty("enable_privacy_policy_popup", 1);
         o.addProperty("identify_base_times_to_buy_vip", FREE_IDENTIFICATIONS);
         return o;
     }
@@ -300,10 +323,11 @@ final class Api {
         JsonObject config = new JsonObject();
         config.addProperty("agreement_url", url("pages/agreement.html"));
         config.addProperty("privacy_policy_url", url("pages/privacy_policy.html"));
-        config.addProperty("privacy_policy_version", 1);
+        config.addProperty("privacy_policy_version", policyVersion());
         config.addProperty("data_management_url", url("pages/data_management.html"));
         JsonObject update = new JsonObject();
-        update.addProperty("force_update", 0);
+        // the setting app.force_update (1 forces the update), else 0
+        update.addProperty("force_update", Integer.getInteger("app.force_update", 0));
         update.addProperty("latest_version", "3.1");
         config.add("auto_update", update);
         JsonObject o = one("config", config);

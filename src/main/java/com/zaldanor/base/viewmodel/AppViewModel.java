@@ -12,6 +12,7 @@ import com.component.generatedAPI.kotlinAPI.user.LoginInfo;
 import com.component.generatedAPI.kotlinAPI.user.User;
 import com.component.generatedAPI.kotlinAPI.user.UserAdditionalData;
 import com.component.generatedAPI.kotlinAPI.vip.VipInfo;
+import com.mirivex.generatedAPI.api.config.GetAppConfigMessage;
 import com.mirivex.generatedAPI.api.enums.DeviceRegion;
 import com.mirivex.generatedAPI.api.model.UserSession;
 import com.zaldanor.android.core.utils.data.PersistData;
@@ -52,6 +53,7 @@ public class AppViewModel extends ViewModel {
     private final MutableLiveData<VipInfo> vipInfo = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isMapAuth;
     private ClientConfig clientConfig;
+    private GetAppConfigMessage appConfig;
     private Location location;
     private String languageCode;
     private String countryCode;
@@ -132,6 +134,15 @@ public class AppViewModel extends ViewModel {
 
     public void setClientConfig(ClientConfig config) {
         clientConfig = config;
+    }
+
+    /** The app config the launcher fetched at the program's start (e.g. the user's A/B variants), or null. */
+    public GetAppConfigMessage getAppConfig() {
+        return appConfig;
+    }
+
+    public void setAppConfig(GetAppConfigMessage config) {
+        appConfig = config;
     }
 
     public String getAgreementUrl() {

@@ -21,8 +21,8 @@ import com.zaldanor.network.model.Status
 import com.mirivex.generatedAPI.api.config.GetAppConfigMessage
 
 /**
- * The launcher. It shows the splash picture while it loads the app config, signs the device in as a
- * guest (when no user is kept), and loads the VIP card and the client config into AppViewModel;
+ * The launcher. It shows the splash picture while it signs the device in as a guest (when no user is
+ * kept), then loads the app config (as that user), the VIP card and the client config into AppViewModel;
  * then a first start shows the policy consent, a newer privacy policy (when the config enables its
  * popup) the update consent, and any other start opens MainActivity.
  * Failed loads count as done: the stored consent decides.
@@ -38,11 +38,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (savedInstanceState != null) return
         show(SplashFragment())
         vm.getObservable(GetAppConfigMessage::class.java).observe(this, Observer {
-            if (it.status != Status.LOADING && !vm.signIn()) vm.loadVipCard()
+            it.data?.let { m -> AppViewModel.getInstance().appConfig = m }
+            if (it.status != Status.LOADING) vm.loadVipCard()
         })
         vm.getObservable(InitialiseMessage::class.java).observe(this, Observer {
             it.data?.let { m -> AppViewModel.getInstance().updateUserAndToken(m.user, m.accessToken, m.userAdditionalData) }
-            if (it.status != Status.LOADING) vm.loadVipCard()
+            if (it.status != Status.LOADING) vm.loadAppConfig()
         })
         vm.getObservable(GetVipCardMessage::class.java).observe(this, Observer {
             it.data?.let { m -> AppViewModel.getInstance().updateUserVipInfo(m.vipInfo) }
@@ -52,7 +53,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             it.data?.let { message -> AppViewModel.getInstance().setClientConfig(message.config) }
             if (it.status != Status.LOADING) next()
         })
-        vm.loadAppConfig()
+        if (!vm.signIn()) vm.loadAppConfig()
     }
 
     private fun next() {

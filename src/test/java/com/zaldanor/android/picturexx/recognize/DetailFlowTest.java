@@ -20,6 +20,8 @@ import com.picturexx.generatedAPI.kotlinAPI.recognize.RecognizeMessage;
 import com.zaldanor.android.cms.CmsView;
 import com.zaldanor.android.cms.entity.FlowerImagesItem;
 import com.zaldanor.android.cms.model.CmsObject;
+import com.zaldanor.android.core.route.abtest.AbtestGetVariableRequest;
+import com.zaldanor.android.picturexx.splash.SplashActivity;
 import com.zaldanor.base.activity.ContainerActivity;
 import com.zaldanor.base.fragment.FragmentHelper;
 import com.zaldanor.base.fragment.WebViewFragment;
@@ -50,6 +52,8 @@ import static com.zaldanor.android.picturexx.recognize.CaptureFlowTest.photo;
 import static com.zaldanor.android.picturexx.recognize.CaptureFlowTest.texts;
 import static com.zaldanor.android.picturexx.recognize.CaptureFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +96,33 @@ public class DetailFlowTest {
 
     private static List<String> shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void eachUserGetsTheirOwnNameCardVariant() throws Exception {
+        int mine = startedNameCardVariant();
+        // another user: a start with no user kept signs in a new guest
+        AppViewModel.getInstance().removeUserInformation();
+        assertNotEquals(mine, startedNameCardVariant());
+    }
+
+    /** Starts the program; the "name_card" variant its user got, which a result page's name card shows. */
+    private int startedNameCardVariant() throws InterruptedException {
+        SplashActivity.update(true, false, 1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        Integer variant = new AbtestGetVariableRequest("name_card").toResult();
+        assertNotNull(variant);
+        // the result and detail pages put their own card in its place: the name card as createResultPage makes it
+        CmsView page = new CmsView(splash);
+        page.createResultPage(stored, null, null, false, "test");
+        page.show();
+        page.measure(0, 0);
+        page.layout(0, 0, 1080, 4000);
+        android.view.ViewGroup abNames = page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_ab_container);
+        // "Also known as": in the alias line (0), heading the names (1, 3, 4), with a flow of them (2)
+        assertEquals(new int[]{0, 1, 2, 1, 1}[variant], abNames.getChildCount());
+        return variant;
     }
 
     @Test

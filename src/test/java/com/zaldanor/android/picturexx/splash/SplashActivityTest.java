@@ -43,6 +43,21 @@ public class SplashActivityTest extends Start {
     }
 
     @Test
+    public void aRaisedPolicyVersionAsksAgainAtTheNextStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Start.until("policy shown", () -> shown(splash) instanceof PolicyFragment);
+        splash.findViewById(R.id.tv_continue).performClick();
+
+        System.setProperty("app.privacy_policy_version", "2");
+        try {
+            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Start.until("privacy update shown", () -> shown(again) instanceof PrivacyUpdateFragment);
+        } finally {
+            System.clearProperty("app.privacy_policy_version");
+        }
+    }
+
+    @Test
     public void laterStartGoesStraightToMain() {
         SplashActivity.update(true, false, 1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -2,6 +2,7 @@ package com.zaldanor.android.picturexx.settings.vm
 
 import com.zaldanor.base.repository.UserRepository
 import com.zaldanor.base.utils.ErrorHandler
+import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.base.viewmodel.BaseViewModel
 import com.zaldanor.network.model.Resource
 import com.zaldanor.utils.stability.LogUtils
@@ -32,8 +33,18 @@ class MembershipManageViewModel : BaseViewModel() {
                 })
     }
 
+    /**
+     * What the app holds of this user and the subscription, for the request's reason: the user's id,
+     * the e-mail given and the VIP product (when the server's VIP info names one). The app keeps no
+     * purchase token of the store's.
+     */
     private fun generateCancelMessage(email: String): String {
-        return ""
+        val app = AppViewModel.getInstance()
+        return listOfNotNull(
+            app.user.value?.let { "user_id: ${it.userId}" },
+            "email: $email",
+            app.vipInfo.value?.sku?.let { "sku: $it" }
+        ).joinToString("\n")
     }
 
 }
