@@ -77,7 +77,7 @@ public class SettingsMenuTest {
     }
 
     @Test
-    public void choosingALanguageStoresItAndTellsTheProgram() {
+    public void choosingALanguageStoresItTellsTheProgramAndTheMenuSpeaksIt() {
         LanguageEvents events = new LanguageEvents();
         EventBus.getDefault().register(events);
         try {
@@ -92,6 +92,11 @@ public class SettingsMenuTest {
             assertEquals("de", LocaleManager.getInstance().getLanguage());
             assertEquals(1, events.received.size());
             assertTrue(settings.isFinishing());
+
+            // the settings menu opened again speaks German
+            SettingActivity again = open(new OpenSettingActivityRequest());
+            assertEquals("Sprache", ((TextView) menu(again).findViewById(R.id.tv_language)).getText().toString());
+            assertEquals("\u00dcber", ((TextView) menu(again).findViewById(R.id.tv_about)).getText().toString());
         } finally {
             EventBus.getDefault().unregister(events);
         }
