@@ -94,7 +94,7 @@ public class LeaderboardAndNoticesTest extends Start {
     }
 
     @Test
-    public void aCommentOnMyItemIsAnUnreadNoticeUntilTheNoticesAreLeft() throws Exception {
+    public void aCommentAndASystemNoticeShowInTheirListsUnreadUntilTheNoticesAreLeft() throws Exception {
         MainActivity main = Start.main();
         annComments(photo("my rose", new Date()), "A fine rose");
 
@@ -106,6 +106,11 @@ public class LeaderboardAndNoticesTest extends Start {
         View row = row(rv, 0).itemView;
         assertEquals("A fine rose", ((TextView) row.findViewById(R.id.tv_detail)).getText().toString());
         assertEquals(ContextCompat.getColor(notices, R.color.BLUE_8), ((ColorDrawable) row.findViewById(R.id.rl_root).getBackground()).getColor());
+        // the system notices (the server's welcome) in their own list
+        notices.findViewById(R.id.tv_system_notices).performClick();
+        RecyclerView system = list(notices, 1);
+        Start.until("the system notice listed", () -> rows(system).size() == 1);
+        assertEquals("Welcome", ((TextView) row(system, 0).itemView.findViewById(R.id.tv_title)).getText().toString());
 
         notices.finish();
         Start.until("read on the server", () -> TestServer.await(AppServerConnector.INSTANCE.sendMessage(new GetMessagesMessage(true, 0)))
@@ -114,21 +119,5 @@ public class LeaderboardAndNoticesTest extends Start {
         RecyclerView rv2 = list(again, 0);
         Start.until("listed again", () -> rows(rv2).size() == 1);
         assertNull(row(rv2, 0).itemView.findViewById(R.id.rl_root).getBackground());
-    }
-
-    @Test
-    public void aCommentAndASystemNoticeShowEachInItsOwnList() throws Exception {
-        MainActivity main = Start.main();
-        annComments(photo("my rose", new Date()), "A fine rose");
-
-        Toolbar toolbar = page(main, R.id.tab3, 3).requireView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.notifications, 0);
-        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, nextStarted(NoticeActivity.class)).setup().get();
-        notices.findViewById(R.id.tv_system_notices).performClick();
-        RecyclerView comments = list(notices, 0);
-        RecyclerView system = list(notices, 1);
-        Start.until("both listed", () -> rows(comments).size() == 1 && rows(system).size() == 1);
-        assertEquals("A fine rose", ((TextView) row(comments, 0).itemView.findViewById(R.id.tv_detail)).getText().toString());
-        assertEquals("Welcome", ((TextView) row(system, 0).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 }
