@@ -213,7 +213,7 @@ final class Api {
             case "v2_4/item/upload_sample_flower_to_save": return uploadSample(r);
             case "v2_2/item/get_insect_position": return insectPosition(r);
             case "v3/item/list_my_collections": return myCollections(r);
-            case "v3/item/get_item_detail": return one("item", detailJson(own(r, r.lng("item_uuid"))));
+            case "v3/item/get_item_detail": return one("item", detailJson(item(r.lng("item_uuid"))));
             case "v3/item/delete_item": items.remove(own(r, r.lng("item_uuid")).id); return new JsonObject();
             case "v3/item/change_item_cms_name": own(r, r.lng("item_uuid")).confirmedUid = species(r.str("cms_name_id"))[0]; return new JsonObject();
             case "v3/item/update_item_custom_name": own(r, Long.parseLong(r.str("item_uuid"))).customName = r.str("name"); return new JsonObject();

@@ -54,6 +54,7 @@ public class LocaleManager {
         Resources res = context.getResources();
         Configuration config = new Configuration(res.getConfiguration());
         config.setLocale(locale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
         return context.createConfigurationContext(config);
     }
 }

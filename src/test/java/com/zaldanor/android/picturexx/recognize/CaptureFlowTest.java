@@ -41,6 +41,7 @@ import com.zaldanor.base.fragment.WebViewFragment;
 import com.zaldanor.base.repository.ItemRepository;
 import com.zaldanor.base.repository.UserRepository;
 import com.zaldanor.base.routers.OpenCoreActivityRequest;
+import com.zaldanor.base.routers.OpenDetailActivityRequest;
 import com.zaldanor.base.viewmodel.AppViewModel;
 import com.zaldanor.data.events.IdentifyItemEvent;
 
@@ -106,21 +107,20 @@ public class CaptureFlowTest {
     private Application app;
 
     /** A photo(seed) the server takes for a Common daisy first, whose similar images are a Sunflower and a Japanese maple. */
-    private static final int PHOTO_OF_A_DAISY = 2;
+    private static final int PHOTO_OF_A_DAISY = 1;
 
     static byte[] photo(int seed) throws Exception {
         return photo(seed * 101, 1);
     }
 
     /**
-     * A photo of the upload size (the capture keeps its pixels as they are: a scaled bitmap has none
-     * under Robolectric's legacy graphics) whose pixels change by [step] from one to the next (0: one
-     * plain colour).
+     * A photo of half the upload size, which the capture scales up, whose pixels change by [step]
+     * from one to the next (0: one plain colour).
      */
     static byte[] photo(int rgb, int step) throws Exception {
-        BufferedImage image = new BufferedImage(960, 1280, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 960; x++) {
-            for (int y = 0; y < 1280; y++) {
+        BufferedImage image = new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 480; x++) {
+            for (int y = 0; y < 640; y++) {
                 image.setRGB(x, y, ((x * 31 + y * 17) * step + rgb) & 0xffffff);
             }
         }
@@ -172,7 +172,7 @@ public class CaptureFlowTest {
         return list;
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> list = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
             list.add(((TextView) view).getText().toString());
@@ -311,6 +311,11 @@ public class CaptureFlowTest {
         assertEquals(Status.SUCCESS, TestServer.await(vm.getObservable(UpdateItemCustomNameMessage.class)).getStatus());
         Resource<ListMyCollectionsMessage> me = TestServer.await(ItemRepository.Companion.getInstance().getAllCollectionsMethod());
         assertTrue(me.getData().toString(), me.getData().getItems().stream().anyMatch(i -> "Moss on the wall".equals(i.getName())));
+        // opened from Me, the item's detail loads without a candidate and stays open
+        new OpenDetailActivityRequest(me.getData().getItems().get(0).getItemId()).post(null);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> !detail.findViewById(R.id.srl).isEnabled());
+        assertFalse(detail.isFinishing());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.zaldanor.base.routers.OpenSettingActivityRequest;
 import com.zaldanor.base.utils.LocaleManager;
 import com.zaldanor.base.widget.SettingItem;
 import com.zaldanor.data.events.ChangeLanguageEvent;
+import com.zaldanor.utils.app.ResUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,6 +98,8 @@ public class SettingsMenuTest {
             SettingActivity again = open(new OpenSettingActivityRequest());
             assertEquals("Sprache", ((TextView) menu(again).findViewById(R.id.tv_language)).getText().toString());
             assertEquals("\u00dcber", ((TextView) menu(again).findViewById(R.id.tv_about)).getText().toString());
+            // and so do the texts read through the application, such as Me's header
+            assertEquals("Meine Sammlungen", ResUtils.getString(R.string.text_my_collections));
         } finally {
             EventBus.getDefault().unregister(events);
         }

@@ -1,5 +1,6 @@
 package com.zaldanor.android.picturexx.splash;
 
+import static com.zaldanor.android.picturexx.recognize.CaptureFlowTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +16,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mirivex.generatedAPI.api.model.Item;
+import com.zaldanor.android.cms.model.CmsObject;
 import com.zaldanor.android.picturexx.recognize.DetailActivity;
+import com.zaldanor.base.repository.ItemRepository;
 import com.zaldanor.android.s3uploader.s3.AwsFileUploader;
 import com.zaldanor.android.picturexx.splash.tabs.CommunityFragment;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,6 +35,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+
+import server.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -89,6 +96,11 @@ public class CommunityTest extends Start {
         row(rv, 0).itemView.findViewById(R.id.item_image).performClick();
         Intent detail = nextStarted(DetailActivity.class);
         assertEquals(itemId, detail.getLongExtra("arg_key_item_uuid", 0));
+        // another user's post opens too, and shows its species
+        Activity page = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        String species = new CmsObject(new JSONObject(TestServer.await(ItemRepository.Companion.getInstance().getItemDetailMethod(itemId))
+                .getData().getItem().getCmsNames().get(0).getJsonMap())).getName().getPreferredName();
+        Start.until("species shown", () -> texts(page.getWindow().getDecorView()).contains(species));
 
         row(rv, 0).itemView.findViewById(R.id.iv_share).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -90,8 +90,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
                         super.success(data)
                         if (data != null) {
                             LogUtils.d("${GetItemDetailMessage::class.java.simpleName} Requested successfully!")
-                            // first() throws NoSuchElementException when cmsNames is empty.
-                            vm.cmsName = data.item.cmsNames.first()
+                            vm.cmsName = data.item.cmsNames.firstOrNull()
                             // This picks the first non-empty image URL, checking thumbnailUrl,
                             // then imageUrl. iconUrl is used as is, even if it is null or empty.
                             vm.detailImageUrl = data.item.itemImage.run {
