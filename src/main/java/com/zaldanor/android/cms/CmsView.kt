@@ -130,7 +130,7 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             return shown.size
         }
 
-        override fun getItemViewType(position: Int): Int = layoutOf(layoutDataList[position])
+        override fun getItemViewType(position: Int): Int = layoutOf(shown[position])
 
         private fun layoutOf(entity: CmsMultiEntity): Int = when (val item = entity.item) {
             is BaseItem -> item.getLayoutId()
@@ -142,7 +142,7 @@ class CmsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             BaseViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-            when (val item = layoutDataList[position].item) {
+            when (val item = shown[position].item) {
                 is BaseItem -> item.render(context, holder, ExtraData(position))
                 is CmsTag -> {
                     holder.setText(R.id.tv_section_title, item.title)
