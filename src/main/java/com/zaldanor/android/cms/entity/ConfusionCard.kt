@@ -84,9 +84,9 @@ class ConfusionCard(cmsObject: CmsObject) : BaseItem("") {
             // Only the first occurrence of each name is styled. A name not found in the text is
             // skipped.
             val start = spannableString.indexOf(it)
-            // The span runs one character past the match, so a Latin name inside its parentheses
-            // also takes the closing ')'. The end is clamped to the string length below.
-            var end = start + it.length + 1
+            // The span covers exactly the match, closing ')' included. The end is clamped to the
+            // string length below.
+            var end = start + it.length
             if (start >= 0) {
                 if (end > spannableString.length) {
                     end = spannableString.length
