@@ -41,12 +41,15 @@ class InfoHeaderItem(
         ivRaw.setOnClickListener { rawClick?.onClick(it, 0) }
         val vp = helper.getView<ViewPager2>(R.id.vp_header)
         if (vp.adapter !== vpAdapter) {
+            (vp.getTag(R.id.vp_header) as? ViewPager2.OnPageChangeCallback)?.let { vp.unregisterOnPageChangeCallback(it) }
             vp.adapter = vpAdapter
-            vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     onSelect(position)
                 }
-            })
+            }
+            vp.registerOnPageChangeCallback(callback)
+            vp.setTag(R.id.vp_header, callback)
         }
         if (vp.currentItem != vpAdapter.currentPosition) {
             vp.setCurrentItem(vpAdapter.currentPosition, false)
