@@ -145,6 +145,8 @@ data class NameCardItem(
                 if (nameCardAB() == 4 && !parentOnlyLatin){
                     helper.setGone(R.id.tv_genus, true)
                     helper.setText(R.id.tv_genus,formatGenus(cmsObject) ?: "")
+                } else {
+                    helper.setGone(R.id.tv_genus, false)
                 }
 
             }
