@@ -42,12 +42,10 @@ data class NewNoMatchItem(val cmsObject: CmsObject?) : BaseItem(""){
         helper.setText(R.id.tv_similar_tip, content)
         val llSimilarImage = helper.getView<LinearLayout>(R.id.ll_similar_image)
         renderSimilarImage(llSimilarImage, cmsObject)
-        // Hide the similar section when there are no confusion plants to show
+        // The similar section shows only when there are confusion plants
         cmsObject?.confusion?.let {
             val confusionArray = CmsContentUtil.findCmsPlant(it.jsonMap)
-            if (confusionArray.isNullOrEmpty()) {
-                helper.setGone(R.id.ll_similar, false)
-            }
+            helper.setGone(R.id.ll_similar, !confusionArray.isNullOrEmpty())
         } ?: helper.setGone(R.id.ll_similar, false)
         helper.getView<View>(R.id.tv_change_result).setOnClickListener {
             changeResultClick?.onClick(it, null)
@@ -114,7 +112,11 @@ data class NewNoMatchItem(val cmsObject: CmsObject?) : BaseItem(""){
         }
 
         // The family gets the same colour and size as the name.
+        val nameStart = start
         start = text.indexOf(species)
+        if (nameStart >= 0 && start >= nameStart && start < nameStart + name.length) {
+            start = text.indexOf(species, nameStart + name.length)
+        }
         if (start > 0) {
             spannableString.setSpan(ForegroundColorSpan(textColor), start, start + species.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannableString.setSpan(
