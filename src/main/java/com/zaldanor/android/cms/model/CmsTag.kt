@@ -12,6 +12,7 @@ class CmsTag(obj: JSONObject) : Serializable {
     val title: String? = obj.str("display_tag_name") ?: tagName
     val content: String? = obj.arr("value")?.let { a -> (0 until a.length()).joinToString("\n\n") { a.optString(it) } }
     /** Sub-articles ("childs"), e.g. the pests of a pest section; a page of their own. */
-    val children: List<JSONObject> = obj.arr("childs")?.objects() ?: emptyList()
+    val children: List<JSONObject> get() = childrenJson.map { JSONObject(it) }
+    private val childrenJson: List<String> = obj.arr("childs")?.objects()?.map { it.toString() } ?: emptyList()
     val jsonMap: Map<String, Any?> = obj.toMap()
 }
