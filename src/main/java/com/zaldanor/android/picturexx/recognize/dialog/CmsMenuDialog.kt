@@ -42,7 +42,7 @@ class CmsMenuDialog : BottomSheetDialogFragment() {
         fun newInstance(items: List<String>, currentItem: String): CmsMenuDialog {
             return CmsMenuDialog().apply {
                 arguments = bundleOf(
-                    ARG_ITEMS to items,
+                    ARG_ITEMS to ArrayList(items),
                     ARG_CURRENT_ITEM to currentItem
                 )
             }
