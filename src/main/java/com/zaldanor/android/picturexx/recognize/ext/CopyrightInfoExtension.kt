@@ -62,6 +62,7 @@ fun CopyrightInfo.getCopyrightSsb(activity: Activity?, latin: String? = null): S
 
     if (!TextUtils.isEmpty(detailUrl)) {
         val photoText = "Photo"
+        val photoStart = ssb.length
         ssb.append(photoText)
         ssb.setSpan(
             object : ClickableSpan() {
@@ -72,8 +73,8 @@ fun CopyrightInfo.getCopyrightSsb(activity: Activity?, latin: String? = null): S
                         .launch(activity)
                 }
             },
-            0,
-            photoText.length,
+            photoStart,
+            photoStart + photoText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         ssb.append(" ")
