@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -140,12 +141,16 @@ public class CaptureFlowTest {
 
     /** Opens the capture screen the way Main and Home do: the core route from a running screen. */
     static CoreActivity openCapture(Application app) {
+        return captureScreen(app).setup().get();
+    }
+
+    static ActivityController<CoreActivity> captureScreen(Application app) {
         FragmentHelper.INSTANCE.open(WebViewFragment.class).put(WebViewFragment.EXTRA_KEY_URL, "about:blank").launch(app);
         Activity host = Robolectric.buildActivity(ContainerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         new OpenCoreActivityRequest().post(null);
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(CoreActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(CoreActivity.class, started).setup().get();
+        return Robolectric.buildActivity(CoreActivity.class, started);
     }
 
     static int destination(CoreActivity activity) {
@@ -217,6 +222,17 @@ public class CaptureFlowTest {
         Resource<GetItemDetailMessage> detail = TestServer.await(ItemRepository.Companion.getInstance().getItemDetailMethod(
                 new ViewModelProvider(activity).get(CoreViewModel.class).getUuid()));
         assertNotEquals(detail.getData().item.getItemImage().getThumbnailUrl(), detail.getData().item.getItemImage().getImageUrl());
+    }
+
+    @Test
+    public void leavingTheScreenWhileTheShotIsSavedStillScalesItForUpload() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceCamera.picture = photo(1);
+        ActivityController<CoreActivity> capture = captureScreen(app).setup();
+        CoreViewModel vm = new ViewModelProvider(capture.get()).get(CoreViewModel.class);
+        capture.get().findViewById(R.id.iv_shot).performClick();
+        capture.pause().stop().destroy();
+        waitFor(() -> vm.getSmallImageFile() != null);
     }
 
     @Test

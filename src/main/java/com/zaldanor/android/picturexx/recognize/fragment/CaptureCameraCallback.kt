@@ -60,6 +60,9 @@ class CaptureCameraCallback(private val fragment: CaptureFragment) : CameraView.
                 }
             }
         }
+        // The application's context stays valid when the user leaves the screen while the shot is
+        // saved.
+        val context = fragment.requireContext().applicationContext
         GlobalScope.launch {
             var t = System.currentTimeMillis()
             // The raw bytes are written to a cache file first; if that fails a toast shows and no
@@ -77,11 +80,12 @@ class CaptureCameraCallback(private val fragment: CaptureFragment) : CameraView.
             t = System.currentTimeMillis()
             // get() blocks this background coroutine until decoding ends; NONE keeps the cache
             // file out of Glide's disk cache.
-            val bitmap = Glide.with(fragment).asBitmap().load(rawImageFile)
+            val bitmap = Glide.with(context).asBitmap().load(rawImageFile)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .submit().get()
             Log.d(CaptureFragment.TAG, "load bitmap cost time: ${System.currentTimeMillis() - t}")
             withContext(Dispatchers.Main) {
+                if (fragment.view == null) return@withContext
                 fragment.requireView().findViewById<Button>(R.id.iv_shot).visibility =
                     View.INVISIBLE
                 fragment.requireView().findViewById<ImageView>(R.id.iv_image).visibility =
