@@ -181,6 +181,7 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
             override fun onPageSelected(position: Int) {
                 if (position >= 0 && position < vm.compareSimilarImages.size) {
                     cl_item_container.visibility = View.VISIBLE
+                    showCopyright = true
                     // Re-selecting the page already held in index, such as the jump to
                     // vm.compareIndex, logs no scroll event.
                     if (position != index) {
@@ -232,8 +233,8 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
                     }
 
                     override fun onLoadStarted(placeholder: Drawable?) {
-                        // The spinner is shown when a load starts and hidden only in
-                        // onResourceReady.
+                        // The spinner is shown when a load starts and hidden when the load
+                        // succeeds, fails or is cleared.
                         itemView.pb.visibility = View.VISIBLE
                         super.onLoadStarted(placeholder)
                     }
@@ -244,6 +245,16 @@ class CompareFragment : BaseFragment<FragmentComparePageBinding>() {
                     ) {
                         itemView.pb.visibility = View.GONE
                         super.onResourceReady(resource, transition)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        itemView.pb.visibility = View.GONE
+                        super.onLoadFailed(errorDrawable)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        itemView.pb.visibility = View.GONE
+                        super.onLoadCleared(placeholder)
                     }
                 })
             helper.getView<ImageViewer>(R.id.iv).setOnLongPressedListener {
