@@ -86,12 +86,14 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
                 val bitmap = iv_image.croppedBitmap
                 if (bitmap == null) {
                     ToastUtils.showShort(R.string.text_upload_failed)
+                    withContext(Dispatchers.Main) { it.isEnabled = true }
                     return@launch
                 }
 
                 val rawImageFile = FileHelper.cacheImageFile(bitmap)
                 if (rawImageFile == null) {
                     ToastUtils.showShort(R.string.text_upload_failed)
+                    withContext(Dispatchers.Main) { it.isEnabled = true }
                     return@launch
                 }
                 val rawImageUri = Uri.fromFile(rawImageFile)
@@ -163,7 +165,7 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
     private fun addSubscriptions() {
         // Fires both for a new album pick and for the cropped file set above, reloading the image
         // each time.
-        vm.rawImageUri.observe(this, Observer {
+        vm.rawImageUri.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 Glide.with(this).load(it).into(iv_image)
             }
