@@ -36,6 +36,9 @@ class SampleDialogCallback(
                 if (cropFile == null) {
                     ToastUtils.showShort(R.string.text_upload_failed)
                     LogUtils.d("cropFile is null")
+                    withContext(Dispatchers.Main) {
+                        fragment.vm.reset()
+                    }
                     return@launch
                 }
                 withContext(Dispatchers.Main) {
