@@ -62,7 +62,7 @@ object CmsViewUtil : ILogEvent {
         cmsContent.type?.let { type ->
             when (type) {
                 CmsContentType.String -> {
-                    cmsContent.value?.first()?.let {
+                    cmsContent.value?.firstOrNull()?.let {
                         getContentTextView(ll.context, cmsContent, contentMaxLines, markwon)?.let {
                             ll.addView(it)
                         }
@@ -179,7 +179,7 @@ object CmsViewUtil : ILogEvent {
         contentMaxLines: Int,
         markwon: Markwon?,
     ): MarkdownTextView? {
-        return cmsContent.value?.first()?.let {
+        return cmsContent.value?.firstOrNull()?.let {
             if (it.startsWith("The Golden Retriever was originally bred in Scotland")) {
                 LogUtils.d(Thread.currentThread().stackTrace.map { it.toString() }.toList()
                     .joinToString("\n"))
