@@ -80,7 +80,8 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
                 // below, so it comes from the image the user picked.
                 val exifInterface = ExifUtil.getExifInterface(context, vm.rawImageUri.value)
                 val latLong = exifInterface?.latLong
-                // With no location in the EXIF data, both coordinates are sent as 0.0.
+                // With no location in the EXIF data, both coordinates are passed as 0.0, which the view
+                // model uploads as no location.
                 var latitude = latLong?.get(0) ?: 0.0
                 var longitude = latLong?.get(1) ?: 0.0
                 val bitmap = iv_image.croppedBitmap

@@ -53,7 +53,7 @@ class CoreViewModel : BaseViewModel() {
 
     /** An album photo passes the location of its EXIF data (0.0 where it has none); the camera passes none. */
     fun uploadItemToRecognize(file: File, photoFrom: PhotoFrom, latitude: Double? = null, longitude: Double? = null): LiveData<Resource<RecognizeMessage>> {
-        val shootLocation = if (latitude != null && longitude != null) Location(latitude, longitude) else null
+        val shootLocation = if (latitude != null && longitude != null && !(latitude == 0.0 && longitude == 0.0)) Location(latitude, longitude) else null
         return request(
             RecognizeMessage::class.java,
             ItemRepository.instance.uploadItemToSaveMethod(file, photoFrom, null, shootLocation, null, null)
@@ -68,9 +68,9 @@ class CoreViewModel : BaseViewModel() {
         return request(ChangeItemCmsNameMessage::class.java, ItemRepository.instance.confirmItemMethod(itemUuid, cmsNameId, preferredName.orEmpty()))
     }
 
-    /** Names the item of the last recognition; with no candidates its id is only in the recognition's answer (uuid is set with names). */
+    /** Names the item of the last recognition; with no candidates its id is only in the recognition's answer (uuid is set with names); a sample's is uuid. */
     fun updateItemCustomName(name: String): LiveData<Resource<UpdateItemCustomNameMessage>> {
-        val itemId = getObservable(RecognizeMessage::class.java).value?.data?.itemId ?: uuid
+        val itemId = if (isSample) uuid else getObservable(RecognizeMessage::class.java).value?.data?.itemId ?: uuid
         return request(
             UpdateItemCustomNameMessage::class.java,
             AppServerConnector.sendMessage(UpdateItemCustomNameMessage(itemId.toString(), "", name))
