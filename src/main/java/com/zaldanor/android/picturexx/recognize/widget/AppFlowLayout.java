@@ -94,7 +94,7 @@ public class AppFlowLayout extends ViewGroup {
 
         int left = getPaddingLeft();
         int top = getPaddingTop();
-        // bottom edge of the last measured child
+        // lowest bottom edge of the measured children
         int childBottom = top;
         int right = desiredWidth - getPaddingRight();
 
@@ -122,12 +122,11 @@ public class AppFlowLayout extends ViewGroup {
             if (endX + child.getMeasuredWidth() > right && !isSingleLine()) {
                 // Line change. set the left as the default left again
                 left = getPaddingLeft();
-                // The next line starts below the last child placed, not the tallest child on the
-                // line.
+                // The next line starts below the tallest child on the line.
                 top = childBottom + lineSpacing;
             }
             int lineRight = left + childMarginLeft + child.getMeasuredWidth();
-            childBottom = top + child.getMeasuredHeight();
+            childBottom = Math.max(childBottom, top + child.getMeasuredHeight());
             // The widest right edge seen on any line becomes the content width; right margins are
             // excluded.
             lineWidth = Math.max(lineWidth, lineRight);
@@ -174,7 +173,7 @@ public class AppFlowLayout extends ViewGroup {
         final int right = isLayoutRtl ? getPaddingLeft() : getPaddingRight();
         int currentL = left;
         int currentT = getPaddingTop();
-        // bottom edge of the last laid out child
+        // lowest bottom edge of the laid out children
         int childBottom = currentT;
         final int contentWidth = r - l - right;
         for (int i = 0; i < getChildCount(); i++) {
@@ -200,17 +199,17 @@ public class AppFlowLayout extends ViewGroup {
             int endX = startX + child.getMeasuredWidth();
             int endY = currentT + child.getMeasuredHeight();
             if (isLayoutRtl) {
-                // Mirrors the child within contentWidth. For example, with contentWidth 300,
+                // Mirrors the child within the full width. For example, with full width 300,
                 // startX 20 and width 50, the child spans 230 to 280.
-                final int rtlLeft = contentWidth - endX;
-                final int rtlRight = contentWidth - (currentL + childMarginLeft);
+                final int rtlLeft = (r - l) - endX;
+                final int rtlRight = (r - l) - (currentL + childMarginLeft);
                 child.layout(rtlLeft, currentT, rtlRight, endY);
             } else {
                 child.layout(startX, currentT, endX, endY);
             }
 
             currentL += childMarginLeft + childMarginRight + child.getMeasuredWidth() + itemSpacing;
-            childBottom = endY;
+            childBottom = Math.max(childBottom, endY);
         }
     }
 }
