@@ -33,8 +33,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         logEvent("Settings")
         initToolbar()
         initListener()
-        AppViewModel.getInstance().getUser().observe(this) { showUser() }
-        AppViewModel.getInstance().getVipInfo().observe(this) { showUser() }
+        AppViewModel.getInstance().getUser().observe(viewLifecycleOwner) { showUser() }
+        AppViewModel.getInstance().getVipInfo().observe(viewLifecycleOwner) { showUser() }
     }
 
     private fun initToolbar() {
