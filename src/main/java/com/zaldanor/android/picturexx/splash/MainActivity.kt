@@ -47,6 +47,8 @@ class MainActivity: BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickVi
 
     private var firstClickBackTs = 0L
 
+    private var isRelaunching = false
+
     override fun doCreateView(savedInstanceState: Bundle?) {
         AwsFileUploader.init()
         selectMenu(0)
@@ -74,13 +76,16 @@ class MainActivity: BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickVi
         // the core page from reopening after the restart.
         val intent = this.intent
         intent.putExtra(EXTRA_LANGUAGE_CHANGED, true)
+        isRelaunching = true
         finish()
         startActivity(intent)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AwsFileUploader.stop()
+        if (!isRelaunching) {
+            AwsFileUploader.stop()
+        }
     }
 
     override fun onBackPressed() {
