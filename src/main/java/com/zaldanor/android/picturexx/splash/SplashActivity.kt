@@ -35,8 +35,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         vm = getViewModel(SplashViewModel::class.java)
-        if (savedInstanceState != null) return
-        show(SplashFragment())
+        if (savedInstanceState == null) show(SplashFragment())
         vm.getObservable(GetAppConfigMessage::class.java).observe(this, Observer {
             it.data?.let { m -> AppViewModel.getInstance().appConfig = m }
             if (it.status != Status.LOADING) vm.loadVipCard()
@@ -53,7 +52,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             it.data?.let { message -> AppViewModel.getInstance().setClientConfig(message.config) }
             if (it.status != Status.LOADING) next()
         })
-        if (!vm.signIn()) vm.loadAppConfig()
+        if (savedInstanceState == null && !vm.signIn()) vm.loadAppConfig()
     }
 
     private fun next() {

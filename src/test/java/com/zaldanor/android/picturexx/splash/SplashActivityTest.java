@@ -63,6 +63,10 @@ public class SplashActivityTest extends Start {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Start.until("main started", () -> splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        // turned while the loads still run, the new screen carries on
+        SplashActivity turned = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
+        Start.until("main started after turning", () -> turned.isFinishing());
     }
 
     @Test
