@@ -188,13 +188,13 @@ class WallpaperListFragment : BaseFragment<FragmentWallpaperListBinding>() {
                 override fun success(data: CollectMessage?) {
                     super.success(data)
                     if (data != null) {
-                        // parameter_id is read as a string and parsed to Long. first() below
-                        // expects an item with that id in dataList.
+                        // parameter_id is read as a string and parsed to Long. Nothing is
+                        // updated when no item in dataList has that id.
                         val id = (data.params.get("parameter_id") as? String)?.toLong()
                         adapter.apply {
                             val position = vm.dataList
                                 .withIndex()
-                                .first { (it.value as Homepage).homepageId == id }.index
+                                .firstOrNull { (it.value as Homepage).homepageId == id }?.index ?: return
                             // The PAYLOAD_LIKE payload routes to convertPayloads, which updates
                             // only the like icon and count, without reloading the image.
                             notifyItemChanged(position, PAYLOAD_LIKE)
