@@ -77,7 +77,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
                             .into(view.findViewById<View>(R.id.ic_avatar).findViewById(R.id.iv_avatar))
                     view.findViewById<TextView>(R.id.tv_desc).setTextColor(ContextCompat.getColor(view.context, if (item.isIsMine) R.color.Theme else R.color.DarkGrey))
                     view.findViewById<ImageView>(R.id.iv_golden_leaf).visibility = if (user?.vipInfo?.isIsVip == true) View.VISIBLE else View.GONE
-                    view.findViewById<TextView>(R.id.tv_username).text = user.nickname
+                    view.findViewById<TextView>(R.id.tv_username).text = user?.nickname
                     view.findViewById<TextView>(R.id.tv_username).setTextColor(ContextCompat.getColor(view.context, if (item.isIsMine) R.color.Theme else R.color.Grey111111))
                     // Both lists share this row layout; only the format string changes with
                     // rankType, filled with item.count.
