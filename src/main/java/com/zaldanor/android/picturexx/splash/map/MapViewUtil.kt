@@ -97,9 +97,8 @@ object MapViewUtil {
         )
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight())
         view.buildDrawingCache()
-        val bitmap: Bitmap? = view.getDrawingCache()
+        val bitmap: Bitmap? = view.getDrawingCache()?.copy(Bitmap.Config.ARGB_8888, false)
         val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
-        bitmap?.recycle()
         view.destroyDrawingCache()
         return bitmapDescriptor
     }
