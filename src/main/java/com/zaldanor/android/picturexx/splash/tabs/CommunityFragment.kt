@@ -132,10 +132,10 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
                         super.success(data)
                         data?.let { message ->
                             val itemId = (message.params["parameter_id"] as? String)?.toLong()
-                            // first throws if no row has this id, so the item must still be in
-                            // vm.dataList when the result arrives.
+                            // The result is ignored if no row in vm.dataList has this id when it
+                            // arrives.
                             val pos = vm.dataList.mapIndexed { index, item -> Pair(index, item) }
-                                .first { it.second.itemId == itemId }.first
+                                .firstOrNull { it.second.itemId == itemId }?.first ?: return@let
                             // The payload names the part that changed, so the adapter can update
                             // only that part instead of rebinding the whole row.
                             adapter.notifyItemChanged(pos, "payload_collect")
@@ -152,7 +152,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
                         data?.let { message ->
                             val itemId = message.params["item_id"] as? Long
                             val pos = vm.dataList.mapIndexed { index, item -> Pair(index, item) }
-                                .first { it.second.itemId == itemId }.first
+                                .firstOrNull { it.second.itemId == itemId }?.first ?: return@let
                             adapter.notifyItemChanged(pos, "payload_comment")
                         }
                     }
@@ -166,9 +166,9 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
                             super.success(data)
                             data?.let { message ->
                                 val itemId = message.params["item_id"] as? Long
-                                val pos = vm.dataList.mapIndexed { index, item -> Pair(index, item) }
-                                    .first { it.second.itemId == itemId }.first
-                                adapter.notifyItemChanged(pos, "payload_vote")
+                                vm.dataList.mapIndexed { index, item -> Pair(index, item) }
+                                    .firstOrNull { it.second.itemId == itemId }?.first
+                                    ?.let { pos -> adapter.notifyItemChanged(pos, "payload_vote") }
                                 // Only runs on a successful suggestion, after the row is updated.
                                 DialogUtil.showThanksForIdentificationDialog(this@CommunityFragment)
                             }
