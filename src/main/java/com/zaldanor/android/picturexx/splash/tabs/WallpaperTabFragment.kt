@@ -197,9 +197,9 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
                             // is rebound with PAYLOAD_LIKE.
                             val position =
                                 vm.dataList.mapIndexed { index, item -> index to item }
-                                    .first {
+                                    .firstOrNull {
                                         it.second.homepageId == id
-                                    }
+                                    } ?: return
                             notifyItemChanged(
                                 position.first,
                                 PAYLOAD_LIKE
