@@ -41,7 +41,7 @@ abstract class PageableViewModel<T, E> : BaseViewModel() where T: APIBase, T: AP
         if (noMore) return
         if (loading) return
         loading = true
-        // The page counter moves forward before the request. A failed request leaves it advanced.
+        // The page counter moves forward before the request. A failed request moves it back.
         ++page
         loadDataInternal()
     }
@@ -78,6 +78,9 @@ abstract class PageableViewModel<T, E> : BaseViewModel() where T: APIBase, T: AP
             loading = false
         }, {
             getObservable<T>(getApiClass()).value = ErrorHandler.handleError(it)
+            if (page > 0) {
+                --page
+            }
             loading = false
         })
     }
