@@ -86,7 +86,7 @@ object AwsFileUploader {
                 val objectKey: String = S3Util.getInstance().getObjectKey()
                 uploadFile(it, objectKey, object : ResultListener {
                     override fun onSuccess(url: String) {
-                        synchronized(uploadCount) {
+                        synchronized(imageUrls) {
                             imageUrls.add(url)
                             ++uploadCount
                             if (uploadCount == imagePaths.size) {
@@ -96,7 +96,7 @@ object AwsFileUploader {
                     }
 
                     override fun onError(msg: String) {
-                        synchronized(uploadCount) {
+                        synchronized(imageUrls) {
                             ++uploadCount
                             if (uploadCount == imagePaths.size) {
                                 resultListener?.onResult(imageUrls)
