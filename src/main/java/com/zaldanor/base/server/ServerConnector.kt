@@ -160,16 +160,16 @@ object ServerConnector {
                 emitter.onNext(message)
                 emitter.onComplete()
             } catch (e: NetworkException) {
-                emitter.onError(e)
+                emitter.tryOnError(e)
             } catch (e: IOException) {
                 // The message's toString is appended here only, unlike the blocking variant.
-                emitter.onError(NetworkException(infoFlag, e.message + message.toString()))
+                emitter.tryOnError(NetworkException(infoFlag, e.message + message.toString()))
             } catch (e: JSONException) {
-                emitter.onError(NetworkException(infoFlag, "response format error: " + e.message))
+                emitter.tryOnError(NetworkException(infoFlag, "response format error: " + e.message))
             } catch (e: ParameterCheckFailException) {
-                emitter.onError(NetworkException(infoFlag, "internal error: " + e.message))
+                emitter.tryOnError(NetworkException(infoFlag, "internal error: " + e.message))
             } catch (e: Exception) {
-                emitter.onError(NetworkException(infoFlag, "internal error: " + e.message))
+                emitter.tryOnError(NetworkException(infoFlag, "internal error: " + e.message))
             }
         }
     }
@@ -349,10 +349,9 @@ object ServerConnector {
             val itemKey = item.value
             if (itemKey != null) {
                 val name = itemKey!!.name
-                // A name without a dot gives -1, and substring(-1) throws, reported as an internal
-                // error.
+                // A name without a dot gives -1 and an empty suffix, so it is sent as image/jpeg.
                 val index = name.lastIndexOf('.')
-                var suffix = name.substring(index)
+                var suffix = if (index >= 0) name.substring(index) else ""
                 // Only ".png" in any case maps to image/png; "a.jpg", "a.gif" and everything else
                 // are sent as image/jpeg.
                 suffix = if (suffix.equals(".png", ignoreCase = true)) "png" else "jpeg"
