@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -57,6 +58,12 @@ class ImageViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /** Fits the new picture into the view, centred. */
     override fun setImageBitmap(bm: Bitmap?) {
         super.setImageBitmap(bm)
+        fit()
+    }
+
+    /** Fits the new picture into the view, centred. */
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
         fit()
     }
 
