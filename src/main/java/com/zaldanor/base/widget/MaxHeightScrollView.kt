@@ -2,6 +2,7 @@ package com.zaldanor.base.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View.MeasureSpec
 import android.widget.ScrollView
 
 import com.zaldanor.utils.ui.ViewUtils
@@ -36,7 +37,7 @@ class MaxHeightScrollView : ScrollView {
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val child = getChildAt(0)
-        child.measure(widthMeasureSpec, heightMeasureSpec)
+        child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         val contentWidth = child.measuredWidth
         val contentHeight = child.measuredHeight
         var width = contentWidth
