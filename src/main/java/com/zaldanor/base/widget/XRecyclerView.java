@@ -121,6 +121,11 @@ public class XRecyclerView extends RelativeLayout {
                         // release is never used.
                         mLastY = -1; // reset
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        LogUtils.d("--------- ACTION_CANCEL ---------");
+                        resetLoadState(true);
+                        mLastY = -1;
+                        break;
                 }
 
                 // Returning false lets the RecyclerView still scroll on every event.
@@ -167,8 +172,8 @@ public class XRecyclerView extends RelativeLayout {
 
     private void onMove(float delta) {
         // A positive delta means the finger moves down. A subclass returning true from onMoveDown
-        // takes over and the header is left alone.
-        if (delta > 0 && !onMoveDown(binding.rv, delta, onMoveCallback)) {
+        // takes over and the header is left alone; otherwise it grows only at the list's top.
+        if (delta > 0 && !onMoveDown(binding.rv, delta, onMoveCallback) && !binding.rv.canScrollVertically(-1)) {
             setHeaderVisibleHeight((int) delta + getHeaderVisibleHeight(), false);
         }
 
@@ -184,8 +189,8 @@ public class XRecyclerView extends RelativeLayout {
                 // With 20 items and countDownItemPosToLoad 1, the footer grows only when the last
                 // visible index is 19. Lists of at most minItemCountToLoad items always grow it.
                 // Layout managers other than LinearLayoutManager never do.
-                if (lastVisibleItemPosition + countDownItemPosToLoad == adapter.getItemCount()
-                        || adapter.getItemCount() <= minItemCountToLoad) {
+                if (adapter != null && (lastVisibleItemPosition + countDownItemPosToLoad == adapter.getItemCount()
+                        || adapter.getItemCount() <= minItemCountToLoad)) {
                     setBottomVisibleHeight(getBottomVisibleHeight() - (int) delta, false);
                 }
             }
