@@ -89,6 +89,7 @@ class CameraView @JvmOverloads constructor(
             c.startPreview()
             callbacks.toList().forEach { it.onCameraOpened(this) }
         } catch (e: Exception) {
+            camera?.let { runCatching { it.release() } }
             camera = null
             val ce = e as? CameraException ?: CameraException(e.message, e)
             callbacks.toList().forEach { it.onException(this, ce) }
