@@ -85,7 +85,7 @@ class DataManageFragment : BaseFragment<FragmentDataManageBinding>() {
 
     // After deletion the app is re-initialised as a guest: initialise -> vip card -> client config -> finish.
     private fun addSubscription() {
-        vm.getObservable(DeleteAccountMessage::class.java).observe(this, Observer {
+        vm.getObservable(DeleteAccountMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<DeleteAccountMessage>() {
                 override fun success(data: DeleteAccountMessage?) {
                     super.success(data)
@@ -109,7 +109,7 @@ class DataManageFragment : BaseFragment<FragmentDataManageBinding>() {
                 }
             })
         })
-        vm.getObservable(InitialiseMessage::class.java).observe(this, Observer {
+        vm.getObservable(InitialiseMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<InitialiseMessage>() {
                 override fun success(data: InitialiseMessage?) {
                     super.success(data)
@@ -133,7 +133,7 @@ class DataManageFragment : BaseFragment<FragmentDataManageBinding>() {
                 }
             })
         })
-        vm.getObservable(GetVipCardMessage::class.java).observe(this, Observer {
+        vm.getObservable(GetVipCardMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<GetVipCardMessage>() {
                 override fun success(data: GetVipCardMessage?) {
                     super.success(data)
@@ -154,7 +154,7 @@ class DataManageFragment : BaseFragment<FragmentDataManageBinding>() {
                 }
             })
         })
-        vm.getObservable(GetConfigMessage::class.java).observe(this, Observer {
+        vm.getObservable(GetConfigMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<GetConfigMessage>() {
                 override fun success(data: GetConfigMessage?) {
                     super.success(data)

@@ -133,7 +133,7 @@ class BillingAFragment : BaseFragment<FragmentBillingABinding>() {
      * 在这里对事件修改进行监听
      */
     private fun addSubscription() {
-        vm.skuDetailsList.observe(this, Observer<List<SkuDetails>> {
+        vm.skuDetailsList.observe(viewLifecycleOwner, Observer<List<SkuDetails>> {
             it.find { skuDetails: SkuDetails ->
                     skuDetails.sku == BillingUtil.productTypeSkuMap[vm.productType]
                     }?.let { sku ->
@@ -150,7 +150,7 @@ class BillingAFragment : BaseFragment<FragmentBillingABinding>() {
             }
         })
 
-        vm.freeTrial.observe(this, Observer {
+        vm.freeTrial.observe(viewLifecycleOwner, Observer {
             val isFreeTrailOpen = it
             val skuId = BillingUtil.productTypeSkuMap[vm.productType]
             // If no SKU matches the current product type, the price text is left unchanged; the
@@ -177,7 +177,7 @@ class BillingAFragment : BaseFragment<FragmentBillingABinding>() {
             requireView().findViewById<TextView>(R.id.tv_start).setText(if (isFreeTrailOpen) R.string.vip_cat_a_free_trial_start else R.string.vip_cat_a_start_now_big)
         })
 
-        vm.billingCancelled.observe(this, Observer {
+        vm.billingCancelled.observe(viewLifecycleOwner, Observer {
             // The retain screen opens only when the trial was on and the flag is exactly 1.
             if (vm.freeTrial.value == true && vm.popupRetainWindowOrNot == 1) {
                 navigate(R.id.action_billing_to_retain)

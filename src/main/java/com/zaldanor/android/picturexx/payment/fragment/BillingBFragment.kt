@@ -95,7 +95,7 @@ class BillingBFragment : BaseFragment<FragmentBillingBBinding>() {
     }
 
     private fun addSubscription() {
-        vm.skuDetailsList.observe(this) {
+        vm.skuDetailsList.observe(viewLifecycleOwner) {
             // The title always uses the Year19_7DT price, whatever vm.productType is; a later
             // freeTrial change rewrites it with productType's price. If that sku is missing, the
             // text stays as it is.
@@ -106,7 +106,7 @@ class BillingBFragment : BaseFragment<FragmentBillingBBinding>() {
                 requireView().findViewById<TextView>(R.id.free_trial_title).text = ResUtils.getString(R.string.vip_a_text_try_for_free_comma, priceText)
             }
         }
-        vm.freeTrial.observe(this) { freeTrial ->
+        vm.freeTrial.observe(viewLifecycleOwner) { freeTrial ->
             val skuId = BillingUtil.productTypeSkuMap[vm.productType]
             // Until skuDetailsList has a value, or if productType's sku is absent, the price texts
             // and their visibility stay as they are. The background, labels and button text below
@@ -131,7 +131,7 @@ class BillingBFragment : BaseFragment<FragmentBillingBBinding>() {
             requireView().findViewById<TextView>(R.id.tv_enable_free_trial).isVisible = !freeTrial
             requireView().findViewById<TextView>(R.id.tv_start).setText(if (freeTrial) R.string.vip_cat_a_free_trial_start else R.string.vip_cat_a_start_now_big)
         }
-        vm.billingCancelled.observe(this) {
+        vm.billingCancelled.observe(viewLifecycleOwner) {
             // The retain page opens only for a cancel made with the trial on and
             // popupRetainWindowOrNot exactly 1.
             if(vm.freeTrial.value == true && vm.popupRetainWindowOrNot == 1) {

@@ -84,7 +84,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
         super.addSubscriptions()
 
         vm.getObservable(GetItemDetailMessage::class.java)
-            .observe(this, Observer { resource ->
+            .observe(viewLifecycleOwner, Observer { resource ->
                 ResponseUtil.handleResult(resource, object : DefaultResponseHandler<GetItemDetailMessage>() {
                     override fun success(data: GetItemDetailMessage?) {
                         super.success(data)
@@ -131,7 +131,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
             })
 
         vm.getObservable(GetCmsNameMessage::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 ResponseUtil.handleResult(it, object : DefaultResponseHandler<GetCmsNameMessage>() {
                     override fun success(data: GetCmsNameMessage?) {
                         super.success(data)

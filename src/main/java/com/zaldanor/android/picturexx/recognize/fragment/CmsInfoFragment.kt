@@ -304,7 +304,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
 
         // Success and failure both end the same way: the progress indicator is hidden and the page
         // quits, resetting the shared view model.
-        coreVM.getObservable(ChangeItemCmsNameMessage::class.java).observe(this, Observer {
+        coreVM.getObservable(ChangeItemCmsNameMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<ChangeItemCmsNameMessage>() {
                 override fun success(data: ChangeItemCmsNameMessage) {
                     super.success(data)
@@ -322,7 +322,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
             })
         })
 
-        coreVM.getObservable(UpdateItemOriginalImageUrlMessage::class.java).observe(this, Observer {
+        coreVM.getObservable(UpdateItemOriginalImageUrlMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<UpdateItemOriginalImageUrlMessage>() {
                 override fun success(data: UpdateItemOriginalImageUrlMessage) {
                     super.success(data)

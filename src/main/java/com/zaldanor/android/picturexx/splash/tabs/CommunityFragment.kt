@@ -125,7 +125,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
     private fun addSubscription() {
         // Collect, comment and suggestion results arrive here, not at the call site, so each
         // handler must find the row again by item id.
-        vm.getObservable(CollectMessage::class.java).observe(this, Observer { resource ->
+        vm.getObservable(CollectMessage::class.java).observe(viewLifecycleOwner, Observer { resource ->
             ResponseUtil.handleResult(resource,
                 object : DefaultResponseHandler<CollectMessage>() {
                     override fun success(data: CollectMessage?) {
@@ -143,7 +143,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
                     }
                 })
         })
-        vm.getObservable(AddCommentMessage::class.java).observe(this, Observer { resource ->
+        vm.getObservable(AddCommentMessage::class.java).observe(viewLifecycleOwner, Observer { resource ->
             ResponseUtil.handleResult(
                 resource,
                 object : DefaultResponseHandler<AddCommentMessage>() {
@@ -159,7 +159,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
                 })
         })
         vm.getObservable(SubmitItemSuggestionMessage::class.java)
-            .observe(this, Observer { resource ->
+            .observe(viewLifecycleOwner, Observer { resource ->
                 ResponseUtil.handleResult(resource,
                     object : DefaultResponseHandler<SubmitItemSuggestionMessage>() {
                         override fun success(data: SubmitItemSuggestionMessage?) {

@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun addSubscriptions() {
         // Three states: VIP shows the support text; non-VIP (or signed out) in the English region
         // shows the animated image; other regions show the text button.
-        AppViewModel.getInstance().vipInfo.observe(this) { vipInfo: VipInfo? ->
+        AppViewModel.getInstance().vipInfo.observe(viewLifecycleOwner) { vipInfo: VipInfo? ->
             if (vipInfo?.isVip == true) {
                 requireView().findViewById<TextView>(R.id.tv_vip_support).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tv_go_premium).visibility = View.GONE

@@ -132,7 +132,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
         profilePremiumView.visibility = View.GONE
         // For the own page the first refresh waits for VIP info, which also supplies the userId.
         if (vm.isSelf()) {
-            AppViewModel.getInstance().getVipInfo().observe(this, Observer {
+            AppViewModel.getInstance().getVipInfo().observe(viewLifecycleOwner, Observer {
                 // Null once the user is signed out (e.g. the account deleted): nothing to show.
                 it ?: return@Observer
                 vm.userId = it.userId
@@ -256,7 +256,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
     }
 
     private fun addSubscriptions() {
-        AppViewModel.getInstance().getUser().observe(this, Observer { user ->
+        AppViewModel.getInstance().getUser().observe(viewLifecycleOwner, Observer { user ->
             val isVip = AppViewModel.isVip
             profileView.visibility = if (isVip) View.GONE else View.VISIBLE
             profilePremiumView.visibility = if (isVip) View.VISIBLE else View.GONE
@@ -280,7 +280,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             }
         })
 
-        vm.dataList.observe(this, Observer {
+        vm.dataList.observe(viewLifecycleOwner, Observer {
             // The count shown and the rate-dialog check use the number of loaded items.
             val itemCount = it.size
             itemCountsView.findViewById<TextView>(R.id.tv_count).let { tv ->
@@ -291,7 +291,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             DialogUtil.checkShowRateDialogByCount(activity, itemCount)
         })
 
-        vm.getObservable(GetUserMessage::class.java).observe(this, Observer {
+        vm.getObservable(GetUserMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it,
                 object : DefaultResponseHandler<GetUserMessage>() {
                     override fun success(data: GetUserMessage?) {
@@ -303,7 +303,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                 })
         })
 
-        vm.getObservable(DeleteItemMessage::class.java).observe(this, Observer {
+        vm.getObservable(DeleteItemMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<DeleteItemMessage>() {
 
                 override fun success(data: DeleteItemMessage?) {

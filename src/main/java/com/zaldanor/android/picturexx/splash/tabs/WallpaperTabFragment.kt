@@ -183,7 +183,7 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
     private fun addSubscriptions() {
         // The observer is tied to this fragment's lifecycle, so results arriving after it is
         // destroyed are not delivered.
-        vm.getObservable(CollectMessage::class.java).observe(this, Observer {
+        vm.getObservable(CollectMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<CollectMessage>() {
                 override fun success(d: CollectMessage?) {
                     super.success(d)
@@ -209,7 +209,7 @@ class WallpaperTabFragment : BaseFragment<FragmentWallpaperTabBinding>() {
                 }
             })
         })
-        vm.selectedPosition.observe(this, Observer {
+        vm.selectedPosition.observe(viewLifecycleOwner, Observer {
             requireView().rv.scrollToPosition(it)
         })
 

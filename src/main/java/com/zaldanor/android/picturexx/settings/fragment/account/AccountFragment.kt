@@ -26,7 +26,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         initListener()
         // Refreshes on every VIP info change but reads the user value at that moment; if no user
         // is set yet, nothing is shown.
-        AppViewModel.getInstance().getVipInfo().observe(this) {
+        AppViewModel.getInstance().getVipInfo().observe(viewLifecycleOwner) {
             AppViewModel.getInstance().getUser().value?.let { user ->
                 requireView().findViewById<TextView>(R.id.tv_nick).text = user.nickname
                 requireView().findViewById<TextView>(R.id.tv_account_name).text = user.email

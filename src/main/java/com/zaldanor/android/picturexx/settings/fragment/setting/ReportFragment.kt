@@ -44,7 +44,7 @@ class ReportFragment : BaseFeedbackFragment() {
 
     private fun addSubscriptions() {
         vm.getObservable(SendSupportTicketMessage::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 ResponseUtil.handleResult(it, SubscriptionResponseHandler(this))
             })
     }

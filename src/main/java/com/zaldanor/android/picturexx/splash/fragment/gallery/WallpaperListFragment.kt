@@ -183,7 +183,7 @@ class WallpaperListFragment : BaseFragment<FragmentWallpaperListBinding>() {
 
     private fun addSubscriptions() {
 
-        vm.getObservable(CollectMessage::class.java).observe(this, Observer {
+        vm.getObservable(CollectMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<CollectMessage>() {
                 override fun success(data: CollectMessage?) {
                     super.success(data)
@@ -204,7 +204,7 @@ class WallpaperListFragment : BaseFragment<FragmentWallpaperListBinding>() {
             })
         })
 
-        vm.selectedPosition.observe(this, Observer {
+        vm.selectedPosition.observe(viewLifecycleOwner, Observer {
             requireView().rv.scrollToPosition(it)
         })
 

@@ -241,7 +241,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
     }
 
     private fun addSubscriptions() {
-        vm.getObservable(CollectMessage::class.java).observe(this, Observer { resource ->
+        vm.getObservable(CollectMessage::class.java).observe(viewLifecycleOwner, Observer { resource ->
             ResponseUtil.handleResult(resource, object : DefaultResponseHandler<CollectMessage>() {
                 override fun success(data: CollectMessage?) {
                     super.success(data)

@@ -135,7 +135,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
     private fun addSubscriptions() {
         // Each emission rebuilds the whole list and replaces the adapter data rather than
         // appending to it.
-        vm.getListObservable(RankItem::class.java).observe(this, Observer {
+        vm.getListObservable(RankItem::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<List<RankItem>>() {
                 override fun success(data: List<RankItem>?) {
                     super.success(data)
@@ -156,7 +156,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
         })
         // This observer only tracks the request outcome; the rows arrive through the list
         // observable.
-        vm.getObservable(GetRankDataMessage::class.java).observe(this, Observer {
+        vm.getObservable(GetRankDataMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<GetRankDataMessage>() {
                 override fun success(data: GetRankDataMessage?) {
                     super.success(data)
