@@ -249,9 +249,9 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                         // The liked item's id comes back as a String parameter and is matched
                         // against homepageId to find the row to refresh.
                         val id = (data.params["parameter_id"] as? String)?.toLong()
-                        val position = vm.dataList.withIndex().first {
+                        val position = vm.dataList.withIndex().firstOrNull {
                             it.value.homepageId == id
-                        }.index
+                        }?.index ?: return
 
                         // This is a partial rebind with PAYLOAD_LIKE, so only the like state is
                         // redrawn and the image is not reloaded.
