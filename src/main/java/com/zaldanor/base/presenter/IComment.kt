@@ -16,8 +16,8 @@ interface IComment : IFragmentManager, ILogEvent, IProgress {
             toComment,
             object : NPPopupDialog.PopupDismissListener {
                 override fun onResult(code: Int, content: MutableMap<Any, Any>) {
-                    // Code 11 posts the comment; every other result code is logged as a close.
-                    if (code == 11) {
+                    // SEND posts the comment; every other result code is logged as a close.
+                    if (code == NPPopupDialog.SEND) {
                         logEvent("CommentInputDialog_Comment")
                         // Values are read with safe casts, so a missing or wrongly typed entry
                         // becomes null instead of throwing.

@@ -26,6 +26,7 @@ import com.zaldanor.android.picturexx.payment.databinding.ActivityBillingBinding
 import com.zaldanor.android.picturexx.payment.fragment.PremiumFragment
 import com.zaldanor.android.picturexx.payment.util.BillingUtil
 import com.zaldanor.base.activity.BaseActivity
+import com.zaldanor.base.config.RequestCode
 import com.zaldanor.base.fragment.FragmentHelper
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.data.events.OpenCoreActivityEvent
@@ -375,10 +376,10 @@ class BillingActivity: BaseActivity<ActivityBillingBinding>(), MyBillingAgent.My
     }
 
     override fun onDestroy() {
-        // The agent is released before the check. Request code 20 with a still non-VIP user posts
+        // The agent is released before the check. REQUEST_BILLING with a still non-VIP user posts
         // OpenCoreActivityEvent on close.
         billingAgent.destroy()
-        if(requestCode == 20 && !AppViewModel.isVip()){
+        if(requestCode == RequestCode.REQUEST_BILLING && !AppViewModel.isVip()){
             EventBus.getDefault().post(OpenCoreActivityEvent())
         }
         super.onDestroy()

@@ -6,6 +6,7 @@ import androidx.navigation.findNavController
 import com.zaldanor.android.picturexx.recognize.databinding.ActivityCoreBinding
 import com.zaldanor.base.activity.BaseActivity
 import com.zaldanor.base.activity.RuntimePermissionActivity
+import com.zaldanor.base.config.RequestCode
 
 class CoreActivity : BaseActivity<ActivityCoreBinding>() {
 
@@ -28,8 +29,8 @@ class CoreActivity : BaseActivity<ActivityCoreBinding>() {
             val i = Intent(activity, CoreActivity::class.java)
             // If CoreActivity is already in the task, the activities above it are cleared.
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // The caller receives the result in onActivityResult under request code 21.
-            activity.startActivityForResult(i, 21)
+            // The caller receives the result in onActivityResult under REQUEST_CAMERA.
+            activity.startActivityForResult(i, RequestCode.REQUEST_CAMERA)
         }
     }
 

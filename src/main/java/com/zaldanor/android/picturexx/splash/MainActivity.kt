@@ -16,6 +16,7 @@ import com.zaldanor.android.picturexx.splash.tabs.WallpaperTabFragment
 import com.zaldanor.android.picturexx.splash.widget.CommonMenuBar
 import com.zaldanor.android.s3uploader.s3.AwsFileUploader
 import com.zaldanor.base.activity.BaseActivity
+import com.zaldanor.base.config.RequestCode
 import com.zaldanor.base.routers.OpenBillingActivityRequest
 import com.zaldanor.base.routers.OpenCoreActivityRequest
 import com.zaldanor.base.utils.BillingActivityUtils
@@ -118,7 +119,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickVi
         logEvent(eventName)
 
         // The capture tab opens the core activity instead of a page
-        if (menu == 4) {
+        if (menu == CommonMenuBar.MENU_CAMERA) {
             OpenCoreActivityRequest().post()
             return
         }
@@ -186,7 +187,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>(), CommonMenuBar.OnClickVi
                 2 -> "second_launch_today"
                 else -> "first_launch_today"
             }
-            OpenBillingActivityRequest(openFrom, "TurningPage_A", 20).post()
+            OpenBillingActivityRequest(openFrom, "TurningPage_A", RequestCode.REQUEST_BILLING).post()
             return true
         }
         return false

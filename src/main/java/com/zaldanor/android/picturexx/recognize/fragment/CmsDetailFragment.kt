@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.component.generatedAPI.kotlinAPI.cms.GetCmsNameMessage
 import com.component.generatedAPI.kotlinAPI.item.GetItemDetailMessage
+import com.zaldanor.android.cms.CmsItemType
 import com.zaldanor.android.cms.entity.CmsMultiEntity
 import com.zaldanor.android.cms.entity.DetailHeaderItem
 import com.zaldanor.android.cms.entity.FlowerImagesItem
@@ -16,8 +17,10 @@ import com.zaldanor.android.core.ext.finish
 import com.zaldanor.android.picturexx.recognize.CoreActivity
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBinding
 import com.zaldanor.android.picturexx.recognize.entity.CmsNameCardItem
+import com.zaldanor.android.picturexx.recognize.entity.CustomCmsItemType
 import com.zaldanor.android.picturexx.recognize.vm.BaseCmsViewModel
 import com.zaldanor.base.activity.RuntimePermissionActivity
+import com.zaldanor.base.routers.OpenDetailActivityRequest
 import com.zaldanor.base.share.ShareUtil
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil
@@ -34,7 +37,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
 
     private var hasScrolled: Boolean = false
 
-    private var fromPage: Int = 1
+    private var fromPage: Int = OpenDetailActivityRequest.FROM_COMMUNITY
 
     override fun doCreateView(savedInstanceState: Bundle?) {
         super.doCreateView(savedInstanceState)
@@ -163,12 +166,12 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
     }
 
     override fun getBasicBundle(): Bundle {
-        // fromPage starts at 1, so the default bundle is from = "Community", page = TAG. Any value
-        // outside 1 to 3 reports "Me".
+        // fromPage starts at FROM_COMMUNITY, so the default bundle is from = "Community",
+        // page = TAG. Any other value reports "Me".
         val from = when (fromPage) {
-            1 -> "Community"
-            2 -> "Me"
-            3 -> "explore"
+            OpenDetailActivityRequest.FROM_COMMUNITY -> "Community"
+            OpenDetailActivityRequest.FROM_ME -> "Me"
+            OpenDetailActivityRequest.FROM_EXPLORE -> "explore"
             else -> "Me"
         }
         return bundleOf("from" to from, "page" to TAG)
@@ -187,7 +190,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
             // drop the first entry of item type 1; the name card (type 1001) is inserted instead
             rv.layoutDataList
                 .withIndex()
-                .first { it.value.itemType == 1 }
+                .first { it.value.itemType == CmsItemType.TYPE_NAME_CARD }
                 .index
                 .let { index ->
                     if (index >= 0 && index < rv.layoutDataList.size) {
@@ -199,7 +202,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
 
             // Position 1 is used after the removal above, so the name card ends up second in the
             // list.
-            rv.insert(1, CmsMultiEntity(1001, cmsName.name.preferredName, cmsNameCardItem))
+            rv.insert(1, CmsMultiEntity(CustomCmsItemType.TYPE_CUSTOM_NAME_CARD, cmsName.name.preferredName, cmsNameCardItem))
             rv.show()
             // Click listeners are attached after show(), because they look up items that
             // createDetailPage and insert have just placed in the list.
@@ -210,7 +213,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
 
     override fun setRVItemClickListener() {
         // item type 9: detail header, item type 2: flower images
-        val detailHeaderItem = rv.getItemByType(9)?.item
+        val detailHeaderItem = rv.getItemByType(CmsItemType.TYPE_DETAIL_HEADER)?.item
         (detailHeaderItem as? DetailHeaderItem)?.let { item ->
             item.imageClick = (object : ClickListener<String> {
                 override fun onClick(view: View, t: String) {
@@ -222,7 +225,7 @@ class CmsDetailFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
             })
         }
 
-        val flowerImagesItem = rv.getItemByType(2)?.item
+        val flowerImagesItem = rv.getItemByType(CmsItemType.TYPE_IMAGES)?.item
         if (null != flowerImagesItem && flowerImagesItem is FlowerImagesItem) {
             flowerImagesItem.setImageClick(object : ClickListener<Int> {
                 override fun onClick(view: View, t: Int) {

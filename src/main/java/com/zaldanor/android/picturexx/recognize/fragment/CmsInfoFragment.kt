@@ -10,6 +10,7 @@ import com.component.generatedAPI.kotlinAPI.cms.CmsName
 import com.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
 import com.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
 import com.zaldanor.android.cms.CmsFactory
+import com.zaldanor.android.cms.CmsItemType
 import com.zaldanor.android.cms.entity.BaseMultiEntity
 import com.zaldanor.android.cms.entity.CmsMultiEntity
 import com.zaldanor.android.cms.entity.FlowerImagesItem
@@ -24,6 +25,7 @@ import com.zaldanor.android.picturexx.recognize.DetailActivity
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBinding
 import com.zaldanor.android.picturexx.recognize.entity.BreedMixItem
 import com.zaldanor.android.picturexx.recognize.entity.CmsNameCardItem
+import com.zaldanor.android.picturexx.recognize.entity.CustomCmsItemType
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
 import com.zaldanor.base.share.ShareUtil
 import com.zaldanor.base.utils.DialogUtil
@@ -128,7 +130,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
 
             // replace the generated name card (type 1) with the custom one (type 1001)
             val index = rv.layoutDataList.withIndex().first {
-                it.value.itemType == 1
+                it.value.itemType == CmsItemType.TYPE_NAME_CARD
             }.index
             if (index in 0 until rv.layoutDataList.size) {
                 rv.layoutDataList.removeAt(index)
@@ -136,7 +138,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
 
             // Final order after the inserts below: header, custom name card, breed mix (if shown),
             // then the rest of the result page.
-            rv.insert(0, CmsMultiEntity(1001, cmsName.name.preferredName, nameCard))
+            rv.insert(0, CmsMultiEntity(CustomCmsItemType.TYPE_CUSTOM_NAME_CARD, cmsName.name.preferredName, nameCard))
 
             if (BaseConstants.SHOW_BREED_MIX) {
                 if (coreVM.cmsNameList.value != null && coreVM.probabilityList.value != null) {
@@ -148,7 +150,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
                     val breedMixItem = BreedMixItem(cmsNameList, probabilityList, TAG, onNameClick)
                     // Breed mix needs both name and probability lists; if either is null the card
                     // is left out.
-                    rv.insert(1, CmsMultiEntity(1002, "Breed Mix", breedMixItem))
+                    rv.insert(1, CmsMultiEntity(CustomCmsItemType.TYPE_CUSTOM_BREED_MIX, "Breed Mix", breedMixItem))
                 }
             }
 
@@ -172,7 +174,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
 
     override fun setRVItemClickListener(){
         // type 0: info header
-        rv.getItemByType(0)?.item?.apply {
+        rv.getItemByType(CmsItemType.TYPE_INFO_HEADER)?.item?.apply {
             if(this is InfoHeaderItem){
                 rawClick = object : ClickListener<Int> {
                     override fun onClick(view: View, t: Int) {
@@ -197,7 +199,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
         }
 
         // type 2: image list
-        rv.getItemByType(2)?.item?.apply {
+        rv.getItemByType(CmsItemType.TYPE_IMAGES)?.item?.apply {
             if(this is FlowerImagesItem){
                 imageClick = object : ClickListener<Int> {
                     override fun onClick(view: View, t: Int) {
@@ -209,7 +211,7 @@ class CmsInfoFragment : BaseCmsFragment<FragmentBaseCmsBinding>() {
         }
 
         // type 8: no match; the name the user gives is the item's own
-        rv.getItemByType(8)?.item?.apply {
+        rv.getItemByType(CmsItemType.TYPE_NO_MATCH)?.item?.apply {
             if(this is NoMatchItem){
                 suggestNameClick = object : ClickListener<Any> {
                     override fun onClick(view: View, t: Any?) {

@@ -2,6 +2,7 @@ package com.zaldanor.android.picturexx.settings.fragment.account
 
 import androidx.lifecycle.Observer
 import com.component.generatedAPI.kotlinAPI.user.GetVerifyCodeMessage
+import com.picturexx.generatedAPI.kotlinAPI.ErrorCodes
 import com.zaldanor.android.picturexx.settings.R
 import com.zaldanor.base.utils.DialogUtil
 import com.zaldanor.base.utils.data.DefaultResponseHandler
@@ -37,8 +38,8 @@ class VerifyCodeObserver(private val fragment: SignUpFragment) :
             override fun error(e: Throwable?) {
                 super.error(e)
                 fragment.hideProgress()
-                // Error 1034 means the email is not registered yet, so move on to the password page
-                if (e is APIException && e.code == 1034) {
+                // EMAIL_NOT_REGISTERED means the email is not registered yet, so move on to the password page
+                if (e is APIException && e.code == ErrorCodes.EMAIL_NOT_REGISTERED.value) {
                     LogUtils.e(
                         GetVerifyCodeMessage::class.java.simpleName + " Requested Failed!",
                         "Email address is valid for signing up!!"

@@ -1,7 +1,9 @@
 package com.zaldanor.android.picturexx.settings.fragment.setting
 
+import android.app.Activity
 import android.net.Uri
 
+import com.zaldanor.base.config.RequestCode
 import com.zaldanor.imagepicker.MultiImageSelector
 import com.zaldanor.utils.permission.callback.OnGetPermissionCallback
 
@@ -19,14 +21,14 @@ internal class VipSupportPermissionCallback constructor(listener: VipSupportItem
                 .count(6)
                 .listener(object : MultiImageSelector.SelectorListener {
                     override fun onResult(resultCode: Int, data: ArrayList<Uri>) {
-                        // -1 is Activity.RESULT_OK. A cancelled pick leaves imageList unchanged.
-                        if (resultCode == -1) {
+                        // A cancelled pick leaves imageList unchanged.
+                        if (resultCode == Activity.RESULT_OK) {
                             imageList.clear()
                             imageList.addAll(data)
                             setUpImageData()
                         }
                     }
-                }).start(this, 17)
+                }).start(this, RequestCode.REQUEST_SELECT_IMAGE)
         }
     }
 }
