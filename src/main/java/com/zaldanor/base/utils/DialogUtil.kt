@@ -207,10 +207,10 @@ object DialogUtil : ILogEvent {
                         LogUtils.d("Update map auth success")
                         // Uses the outer response, not the data parameter. A missing "allowed"
                         // reads as 0, so auth is treated as not allowed.
-                        val map = it.data?.params?.get("allowed") ?: 0
-                        AppViewModel.getInstance().isMapAuth.value = (map == 1)
+                        val allowed = it.data?.params?.get("allowed") ?: 0
+                        AppViewModel.getInstance().isMapAuth.value = (allowed == 1)
                         // Keeps the live value and the persisted flag in sync.
-                        PersistData.set("key_is_auth_to_display_on_map", (map == 1))
+                        PersistData.set("key_is_auth_to_display_on_map", (allowed == 1))
                     }
                 })
             }, Consumer {

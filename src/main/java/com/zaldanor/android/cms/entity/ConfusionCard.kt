@@ -55,9 +55,9 @@ class ConfusionCard(cmsObject: CmsObject) : BaseItem("") {
 
         var latinNames = arrayListOf<String>()
         var list = arrayListOf<String>()
-        var abcdNames = ""
-        var bnotabcd = ""
-        var reusltString = ""
+        var leadingPlantNames = ""
+        var lastPlantName = ""
+        var resultString = ""
 
         val plants = CmsContentUtil.findCmsPlant(cmsTag.jsonMap)
         plants.forEachIndexed { index, cmsPlant ->
@@ -65,21 +65,21 @@ class ConfusionCard(cmsObject: CmsObject) : BaseItem("") {
             list.add(name)
             latinNames.add(cmsPlant.name.latinName)
             if (index < (plants.size - 1)) {
-                abcdNames += name + ", "
+                leadingPlantNames += name + ", "
             } else {
-                bnotabcd = name
+                lastPlantName = name
             }
         }
-        if (abcdNames.isNotEmpty()) {
+        if (leadingPlantNames.isNotEmpty()) {
             // Cuts the trailing ", " added after each listed name.
-            reusltString = ResUtils.getString(R.string.result_similar_toabcd_new, plantName, abcdNames.substring(0, abcdNames.length - 2), bnotabcd)
-            reusltString += ResUtils.getString(R.string.result_nomatch_similar_subtitle)
-        }else if (bnotabcd.isNotEmpty()) {
-            reusltString = ResUtils.getString(R.string.result_similar_tob_new, plantName, bnotabcd)
-            reusltString += ResUtils.getString(R.string.result_nomatch_similar_subtitle)
+            resultString = ResUtils.getString(R.string.result_similar_toabcd_new, plantName, leadingPlantNames.substring(0, leadingPlantNames.length - 2), lastPlantName)
+            resultString += ResUtils.getString(R.string.result_nomatch_similar_subtitle)
+        }else if (lastPlantName.isNotEmpty()) {
+            resultString = ResUtils.getString(R.string.result_similar_tob_new, plantName, lastPlantName)
+            resultString += ResUtils.getString(R.string.result_nomatch_similar_subtitle)
         }
-        if (reusltString.isEmpty()) return null
-        val spannableString = SpannableString(reusltString)
+        if (resultString.isEmpty()) return null
+        val spannableString = SpannableString(resultString)
         list.forEach {
             // Only the first occurrence of each name is styled. A name not found in the text is
             // skipped.

@@ -95,7 +95,7 @@ data class NewNoMatchItem(val cmsObject: CmsObject?) : BaseItem(""){
         text: String,
         name: String,
         latinName: String,
-        species: String,
+        familyName: String,
         textColor: Int
     ): SpannableString {
         val spannableString = SpannableString(text)
@@ -113,16 +113,16 @@ data class NewNoMatchItem(val cmsObject: CmsObject?) : BaseItem(""){
 
         // The family gets the same colour and size as the name.
         val nameStart = start
-        start = text.indexOf(species)
+        start = text.indexOf(familyName)
         if (nameStart >= 0 && start >= nameStart && start < nameStart + name.length) {
-            start = text.indexOf(species, nameStart + name.length)
+            start = text.indexOf(familyName, nameStart + name.length)
         }
         if (start > 0) {
-            spannableString.setSpan(ForegroundColorSpan(textColor), start, start + species.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ForegroundColorSpan(textColor), start, start + familyName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannableString.setSpan(
                 AbsoluteSizeSpan(ResUtils.getDimension(R.dimen.x32).toInt()),
                 start,
-                start + species.length,
+                start + familyName.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }

@@ -27,7 +27,7 @@ object AppsFlyerUtil {
     private var isOrganic = true
     private var mediaSource: String? = "Organic"
     private var campaign: String? = null
-    private var constCentUsd: Int = 0
+    private var costCentsUsd: Int = 0
     private var installTime: String? = null
 
 
@@ -47,7 +47,7 @@ object AppsFlyerUtil {
                         isOrganic = false
                         mediaSource = conversionDataMap[FIREBASE_PROPERTY_MEDIA_SOURCE] as String?
                         campaign = conversionDataMap[FIREBASE_PROPERTY_CAMPAIGN] as String?
-                        constCentUsd =
+                        costCentsUsd =
                             (conversionDataMap[FIREBASE_PROPERTY_COST_CENTS_USD] as String?)
                                 ?.toInt() ?: 0
                         installTime = conversionDataMap[FIREBASE_PROPERTY_INSTALL_TIME] as String?
@@ -132,8 +132,8 @@ object AppsFlyerUtil {
         }
 
         // Zero, the default for missing or organic data, is never written as a property.
-        if (constCentUsd > 0) {
-            analytics.setUserProperty(FIREBASE_PROPERTY_COST_CENTS_USD, constCentUsd.toString())
+        if (costCentsUsd > 0) {
+            analytics.setUserProperty(FIREBASE_PROPERTY_COST_CENTS_USD, costCentsUsd.toString())
         }
 
         installTime?.let {

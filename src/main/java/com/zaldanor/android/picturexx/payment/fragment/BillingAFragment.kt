@@ -151,30 +151,30 @@ class BillingAFragment : BaseFragment<FragmentBillingABinding>() {
         })
 
         vm.freeTrial.observe(viewLifecycleOwner, Observer {
-            val isFreeTrailOpen = it
+            val isFreeTrialOpen = it
             val skuId = BillingUtil.productTypeSkuMap[vm.productType]
             // If no SKU matches the current product type, the price text is left unchanged; the
             // visibility updates below still run.
             vm.skuDetailsList.value?.find { sku: SkuDetails -> sku.sku == skuId }?.let { sku ->
                 val price = ResUtils.getString(R.string.vip_buy_money_text_subscribe_year, sku.price)
                 requireView().findViewById<TextView>(R.id.tv_price).text = ResUtils.getString(
-                        if (isFreeTrailOpen) R.string.vip_a_text_then_price
+                        if (isFreeTrialOpen) R.string.vip_a_text_then_price
                         else R.string.vip_a_text_just_price, price);
             }
 
-            requireView().findViewById<TextView>(R.id.free_trial_title).visibility = if (isFreeTrailOpen) View.VISIBLE else View.INVISIBLE
+            requireView().findViewById<TextView>(R.id.free_trial_title).visibility = if (isFreeTrialOpen) View.VISIBLE else View.INVISIBLE
 
-            requireView().findViewById<LinearLayout>(R.id.ll_trail_enabled).setBackgroundResource(if (isFreeTrailOpen) R.drawable.shape_solid_d3f2eb_stroke_30c29a_g_4 else R.drawable.shape_stroke_ff687a_g_4)
+            requireView().findViewById<LinearLayout>(R.id.ll_trail_enabled).setBackgroundResource(if (isFreeTrialOpen) R.drawable.shape_solid_d3f2eb_stroke_30c29a_g_4 else R.drawable.shape_stroke_ff687a_g_4)
 
-            requireView().findViewById<TextView>(R.id.tv_free_trial_enabled).visibility = if (isFreeTrailOpen) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_free_trial_enabled).visibility = if (isFreeTrialOpen) View.VISIBLE else View.GONE
 
-            requireView().findViewById<TextView>(R.id.tv_not_sure_yet).visibility = if (isFreeTrailOpen) View.GONE else View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_not_sure_yet).visibility = if (isFreeTrialOpen) View.GONE else View.VISIBLE
 
-            requireView().findViewById<TextView>(R.id.tv_dont_like_dont_pay).visibility = if (isFreeTrailOpen) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_dont_like_dont_pay).visibility = if (isFreeTrialOpen) View.VISIBLE else View.GONE
 
-            requireView().findViewById<TextView>(R.id.tv_enable_free_trial).visibility = if (isFreeTrailOpen) View.GONE else View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_enable_free_trial).visibility = if (isFreeTrialOpen) View.GONE else View.VISIBLE
 
-            requireView().findViewById<TextView>(R.id.tv_start).setText(if (isFreeTrailOpen) R.string.vip_cat_a_free_trial_start else R.string.vip_cat_a_start_now_big)
+            requireView().findViewById<TextView>(R.id.tv_start).setText(if (isFreeTrialOpen) R.string.vip_cat_a_free_trial_start else R.string.vip_cat_a_start_now_big)
         })
 
         vm.billingCancelled.observe(viewLifecycleOwner, Observer {

@@ -375,12 +375,12 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                     val itemView = helper.itemView
                     // Soft cast: a date row without a Date keeps whatever text the recycled view
                     // had.
-                    val dto = item.item as? Date
-                    dto?.let {
+                    val date = item.item as? Date
+                    date?.let {
                         itemView.findViewById<TextView>(R.id.tv_day).text =
-                            DateUtils.getDayFromDate(dto).toString()
+                            DateUtils.getDayFromDate(date).toString()
                         itemView.findViewById<TextView>(R.id.tv_month).text =
-                            DateUtils.getMonthString(DateUtils.getMonthFromDate(dto))
+                            DateUtils.getMonthString(DateUtils.getMonthFromDate(date))
                     }
                 }
                 TYPE_EMPTY -> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class VipSupportUploadListener constructor(
     private val fragment: VipSupportFragment,
-    private val contract: String,
+    private val contact: String,
     private val content: String,
 ) : AwsFileUploader.OnResultListener {
     override fun onResult(imageUrls: List<String>) {
@@ -17,7 +17,7 @@ class VipSupportUploadListener constructor(
         // list the call takes.
         GlobalScope.launch(Dispatchers.Main) {
             fragment.vm.submitSupportTicket(
-                contract,
+                contact,
                 SupportType.VIP_SUPPORT,
                 content,
                 imageUrls.toMutableList(),

@@ -128,9 +128,9 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                 return@setSingleClickListener
             }
 
-            val fragment = activity as RuntimePermissionActivity
+            val permissionActivity = activity as RuntimePermissionActivity
             // The image is saved only after the permission is granted.
-            PermissionUtils.checkPermission(fragment, 65281, object : OnGetPermissionCallback {
+            PermissionUtils.checkPermission(permissionActivity, 65281, object : OnGetPermissionCallback {
                 override fun onGetPermission() {
                     it.isEnabled = false
                     GlobalScope.launch {
