@@ -56,8 +56,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun next() {
-        val hasAgreed = PersistData.get(PersistKey.KEY_HAS_CLICKED_SPLASH_AGREE, false) as Boolean
-        val agreedVersion = PersistData.get(PersistKey.KEY_PRIVACY_POLICY_VERSION, 0) as Int
+        val hasAgreed = PersistData.get(PersistKey.KEY_HAS_CLICKED_SPLASH_AGREE, false)
+        val agreedVersion = PersistData.get(PersistKey.KEY_PRIVACY_POLICY_VERSION, 0)
         val version = AppViewModel.getInstance().privacyPolicyVersion ?: 0
         when {
             !hasAgreed -> show(PolicyFragment())

@@ -89,8 +89,8 @@ class CoreViewModel : BaseViewModel() {
         val ratio = min(
             1f,
             min(
-                AppViewModel.instance.uploadWidth.toFloat() / bitmap.width,
-                AppViewModel.instance.uploadHeight.toFloat() / bitmap.height
+                AppViewModel.instance.uploadWidth / bitmap.width,
+                AppViewModel.instance.uploadHeight / bitmap.height
             )
         )
         return if (ratio >= 1f) bitmap else ImageUtils.scale(bitmap, ratio, ratio)

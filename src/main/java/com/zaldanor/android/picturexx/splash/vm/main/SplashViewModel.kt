@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
 class SplashViewModel : BaseViewModel() {
     /** From the app config; until it arrives, what the last consent stored. */
     var enablePrivacyPolicyPopup: Boolean =
-        PersistData.get(PersistKey.KEY_HAS_ENABLE_PRIVACY_POLICY_POPUP, false) as Boolean
+        PersistData.get(PersistKey.KEY_HAS_ENABLE_PRIVACY_POLICY_POPUP, false)
 
     fun loadAppConfig(): Disposable {
         return ConfigRepository.instance.getAppConfig().subscribe({ result ->
