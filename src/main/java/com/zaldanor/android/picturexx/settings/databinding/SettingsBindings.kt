@@ -195,7 +195,7 @@ abstract class LayoutSettingVipPortraitBinding(c: DataBindingComponent?, root: V
 class LayoutSettingVipPortraitBindingImpl(c: DataBindingComponent?, root: View) :
     LayoutSettingVipPortraitBinding(c, root)
 
-/** The one binding of this module the first commit kept (Java, fields set by its constructor). */
+/** Binding of layout_sign_up whose fields LayoutSignUpBinding (Java) sets in its constructor. */
 class LayoutSignUpBindingImpl(c: DataBindingComponent?, root: View) :
     LayoutSignUpBinding(c, root, 0, root.findViewById(R.id.bt_continue), root.findViewById(R.id.et_email)) {
     init {
