@@ -80,18 +80,21 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
                 // below, so it comes from the image the user picked.
                 val exifInterface = ExifUtil.getExifInterface(context, vm.rawImageUri.value)
                 val latLong = exifInterface?.latLong
-                // With no location in the EXIF data, both coordinates are sent as 0.0.
+                // With no location in the EXIF data, both coordinates are passed as 0.0, which the view
+                // model uploads as no location.
                 var latitude = latLong?.get(0) ?: 0.0
                 var longitude = latLong?.get(1) ?: 0.0
                 val bitmap = iv_image.croppedBitmap
                 if (bitmap == null) {
                     ToastUtils.showShort(R.string.text_upload_failed)
+                    withContext(Dispatchers.Main) { it.isEnabled = true }
                     return@launch
                 }
 
                 val rawImageFile = FileHelper.cacheImageFile(bitmap)
                 if (rawImageFile == null) {
                     ToastUtils.showShort(R.string.text_upload_failed)
+                    withContext(Dispatchers.Main) { it.isEnabled = true }
                     return@launch
                 }
                 val rawImageUri = Uri.fromFile(rawImageFile)
@@ -163,7 +166,7 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
     private fun addSubscriptions() {
         // Fires both for a new album pick and for the cropped file set above, reloading the image
         // each time.
-        vm.rawImageUri.observe(this, Observer {
+        vm.rawImageUri.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 Glide.with(this).load(it).into(iv_image)
             }

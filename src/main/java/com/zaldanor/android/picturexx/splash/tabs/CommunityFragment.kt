@@ -125,17 +125,17 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
     private fun addSubscription() {
         // Collect, comment and suggestion results arrive here, not at the call site, so each
         // handler must find the row again by item id.
-        vm.getObservable(CollectMessage::class.java).observe(this, Observer { resource ->
+        vm.getObservable(CollectMessage::class.java).observe(viewLifecycleOwner, Observer { resource ->
             ResponseUtil.handleResult(resource,
                 object : DefaultResponseHandler<CollectMessage>() {
                     override fun success(data: CollectMessage?) {
                         super.success(data)
                         data?.let { message ->
                             val itemId = (message.params["parameter_id"] as? String)?.toLong()
-                            // first throws if no row has this id, so the item must still be in
-                            // vm.dataList when the result arrives.
+                            // The result is ignored if no row in vm.dataList has this id when it
+                            // arrives.
                             val pos = vm.dataList.mapIndexed { index, item -> Pair(index, item) }
-                                .first { it.second.itemId == itemId }.first
+                                .firstOrNull { it.second.itemId == itemId }?.first ?: return@let
                             // The payload names the part that changed, so the adapter can update
                             // only that part instead of rebinding the whole row.
                             adapter.notifyItemChanged(pos, "payload_collect")
@@ -143,7 +143,7 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
                     }
                 })
         })
-        vm.getObservable(AddCommentMessage::class.java).observe(this, Observer { resource ->
+        vm.getObservable(AddCommentMessage::class.java).observe(viewLifecycleOwner, Observer { resource ->
             ResponseUtil.handleResult(
                 resource,
                 object : DefaultResponseHandler<AddCommentMessage>() {
@@ -152,23 +152,23 @@ class CommunityFragment : BaseFragment<FragmentCommunityBinding>(), IComment {
                         data?.let { message ->
                             val itemId = message.params["item_id"] as? Long
                             val pos = vm.dataList.mapIndexed { index, item -> Pair(index, item) }
-                                .first { it.second.itemId == itemId }.first
+                                .firstOrNull { it.second.itemId == itemId }?.first ?: return@let
                             adapter.notifyItemChanged(pos, "payload_comment")
                         }
                     }
                 })
         })
         vm.getObservable(SubmitItemSuggestionMessage::class.java)
-            .observe(this, Observer { resource ->
+            .observe(viewLifecycleOwner, Observer { resource ->
                 ResponseUtil.handleResult(resource,
                     object : DefaultResponseHandler<SubmitItemSuggestionMessage>() {
                         override fun success(data: SubmitItemSuggestionMessage?) {
                             super.success(data)
                             data?.let { message ->
                                 val itemId = message.params["item_id"] as? Long
-                                val pos = vm.dataList.mapIndexed { index, item -> Pair(index, item) }
-                                    .first { it.second.itemId == itemId }.first
-                                adapter.notifyItemChanged(pos, "payload_vote")
+                                vm.dataList.mapIndexed { index, item -> Pair(index, item) }
+                                    .firstOrNull { it.second.itemId == itemId }?.first
+                                    ?.let { pos -> adapter.notifyItemChanged(pos, "payload_vote") }
                                 // Only runs on a successful suggestion, after the row is updated.
                                 DialogUtil.showThanksForIdentificationDialog(this@CommunityFragment)
                             }

@@ -183,18 +183,18 @@ class WallpaperListFragment : BaseFragment<FragmentWallpaperListBinding>() {
 
     private fun addSubscriptions() {
 
-        vm.getObservable(CollectMessage::class.java).observe(this, Observer {
+        vm.getObservable(CollectMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<CollectMessage>() {
                 override fun success(data: CollectMessage?) {
                     super.success(data)
                     if (data != null) {
-                        // parameter_id is read as a string and parsed to Long. first() below
-                        // expects an item with that id in dataList.
+                        // parameter_id is read as a string and parsed to Long. Nothing is
+                        // updated when no item in dataList has that id.
                         val id = (data.params.get("parameter_id") as? String)?.toLong()
                         adapter.apply {
                             val position = vm.dataList
                                 .withIndex()
-                                .first { (it.value as Homepage).homepageId == id }.index
+                                .firstOrNull { (it.value as Homepage).homepageId == id }?.index ?: return
                             // The PAYLOAD_LIKE payload routes to convertPayloads, which updates
                             // only the like icon and count, without reloading the image.
                             notifyItemChanged(position, PAYLOAD_LIKE)
@@ -204,7 +204,7 @@ class WallpaperListFragment : BaseFragment<FragmentWallpaperListBinding>() {
             })
         })
 
-        vm.selectedPosition.observe(this, Observer {
+        vm.selectedPosition.observe(viewLifecycleOwner, Observer {
             requireView().rv.scrollToPosition(it)
         })
 

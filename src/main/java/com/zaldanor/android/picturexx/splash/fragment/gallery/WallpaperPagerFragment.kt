@@ -128,9 +128,9 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                 return@setSingleClickListener
             }
 
-            val fragment = activity as RuntimePermissionActivity
+            val permissionActivity = activity as RuntimePermissionActivity
             // The image is saved only after the permission is granted.
-            PermissionUtils.checkPermission(fragment, 65281, object : OnGetPermissionCallback {
+            PermissionUtils.checkPermission(permissionActivity, 65281, object : OnGetPermissionCallback {
                 override fun onGetPermission() {
                     it.isEnabled = false
                     GlobalScope.launch {
@@ -241,7 +241,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
     }
 
     private fun addSubscriptions() {
-        vm.getObservable(CollectMessage::class.java).observe(this, Observer { resource ->
+        vm.getObservable(CollectMessage::class.java).observe(viewLifecycleOwner, Observer { resource ->
             ResponseUtil.handleResult(resource, object : DefaultResponseHandler<CollectMessage>() {
                 override fun success(data: CollectMessage?) {
                     super.success(data)
@@ -249,9 +249,9 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                         // The liked item's id comes back as a String parameter and is matched
                         // against homepageId to find the row to refresh.
                         val id = (data.params["parameter_id"] as? String)?.toLong()
-                        val position = vm.dataList.withIndex().first {
+                        val position = vm.dataList.withIndex().firstOrNull {
                             it.value.homepageId == id
-                        }.index
+                        }?.index ?: return
 
                         // This is a partial rebind with PAYLOAD_LIKE, so only the like state is
                         // redrawn and the image is not reloaded.

@@ -77,7 +77,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
                             .into(view.findViewById<View>(R.id.ic_avatar).findViewById(R.id.iv_avatar))
                     view.findViewById<TextView>(R.id.tv_desc).setTextColor(ContextCompat.getColor(view.context, if (item.isIsMine) R.color.Theme else R.color.DarkGrey))
                     view.findViewById<ImageView>(R.id.iv_golden_leaf).visibility = if (user?.vipInfo?.isIsVip == true) View.VISIBLE else View.GONE
-                    view.findViewById<TextView>(R.id.tv_username).text = user.nickname
+                    view.findViewById<TextView>(R.id.tv_username).text = user?.nickname
                     view.findViewById<TextView>(R.id.tv_username).setTextColor(ContextCompat.getColor(view.context, if (item.isIsMine) R.color.Theme else R.color.Grey111111))
                     // Both lists share this row layout; only the format string changes with
                     // rankType, filled with item.count.
@@ -135,7 +135,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
     private fun addSubscriptions() {
         // Each emission rebuilds the whole list and replaces the adapter data rather than
         // appending to it.
-        vm.getListObservable(RankItem::class.java).observe(this, Observer {
+        vm.getListObservable(RankItem::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<List<RankItem>>() {
                 override fun success(data: List<RankItem>?) {
                     super.success(data)
@@ -156,7 +156,7 @@ class RankListFragment : BaseFragment<FragmentListBinding>() {
         })
         // This observer only tracks the request outcome; the rows arrive through the list
         // observable.
-        vm.getObservable(GetRankDataMessage::class.java).observe(this, Observer {
+        vm.getObservable(GetRankDataMessage::class.java).observe(viewLifecycleOwner, Observer {
             ResponseUtil.handleResult(it, object : DefaultResponseHandler<GetRankDataMessage>() {
                 override fun success(data: GetRankDataMessage?) {
                     super.success(data)
