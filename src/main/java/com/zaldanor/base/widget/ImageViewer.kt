@@ -56,12 +56,6 @@ class ImageViewer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /** Fits the new picture into the view, centred. */
-    override fun setImageBitmap(bm: Bitmap?) {
-        super.setImageBitmap(bm)
-        fit()
-    }
-
-    /** Fits the new picture into the view, centred. */
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
         fit()
