@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * A CMS image: "image_url" and its "image_copyright".
  */
-class CmsImage(@Transient private val obj: JSONObject) : Serializable {
+class CmsImage(obj: JSONObject) : Serializable {
     private val json: String = obj.toString()
     val imageUrl: String = obj.str("image_url") ?: ""
     val imageCopyright: Copyright? = obj.obj("image_copyright")?.let { Copyright(it) }
