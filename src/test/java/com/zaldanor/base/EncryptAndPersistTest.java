@@ -47,7 +47,9 @@ public class EncryptAndPersistTest {
     @Test
     public void tamperedOrShortDataDoesNotDecrypt() {
         byte[] sealed = new EncryptRequest("secret").toResult();
-        sealed[sealed.length - 1] ^= 1;
+        // Flipping the iv's last bit always breaks the padding of "secret"; a flip in the
+        // ciphertext scrambles the block, and one time in 256 that still pads correctly.
+        sealed[15] ^= 1;
         assertNull(new DecryptRequest(sealed).toResult());
         assertNull(new DecryptRequest(new byte[10]).toResult());
         assertNull(new DecryptRequest(null).toResult());
