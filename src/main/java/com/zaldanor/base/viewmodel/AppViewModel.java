@@ -1,6 +1,8 @@
 package com.zaldanor.base.viewmodel;
 
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
@@ -17,6 +19,7 @@ import com.mirivex.generatedAPI.api.enums.DeviceRegion;
 import com.mirivex.generatedAPI.api.model.UserSession;
 import com.zaldanor.android.core.utils.data.PersistData;
 import com.zaldanor.base.utils.LocaleManager;
+import com.zaldanor.utils.UtilsApp;
 import com.zaldanor.utils.ui.ViewUtils;
 
 import java.util.Locale;
@@ -181,7 +184,17 @@ public class AppViewModel extends ViewModel {
         return "en".equals(languageCode) ? DeviceRegion.English : DeviceRegion.Other;
     }
 
+    /** The newest location the device's enabled providers last had; the one read before while there is none. */
     public Location getLocation() {
+        LocationManager manager = (LocationManager) UtilsApp.getApp().getSystemService(Context.LOCATION_SERVICE);
+        try {
+            for (String provider : manager.getProviders(true)) {
+                Location last = manager.getLastKnownLocation(provider);
+                if (last != null && (location == null || last.getTime() > location.getTime())) location = last;
+            }
+        } catch (SecurityException e) {
+            // no location permission: nothing newer is known
+        }
         return location;
     }
 

@@ -136,18 +136,23 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                     GlobalScope.launch {
 
                         // Glide's submit().get() blocks and must not run on the main thread, so
-                        // the load happens inside the coroutine.
-                        val glideRequestBuilder = Glide.with(this@WallpaperPagerFragment)
-                        val bitmap = glideRequestBuilder
-                            .asBitmap()
-                            .load(vm.dataList[requireView().rv.selectedPosition].picUrl)
-                            .submit()
-                            .get()
-                        val uri = SandboxUtils.saveImage(bitmap, ResUtils.getString(R.string.app_name))
+                        // the load happens inside the coroutine; a load that fails saves nothing.
+                        val uri = try {
+                            val glideRequestBuilder = Glide.with(this@WallpaperPagerFragment)
+                            val bitmap = glideRequestBuilder
+                                .asBitmap()
+                                .load(vm.dataList[requireView().rv.selectedPosition].picUrl)
+                                .submit()
+                                .get()
+                            SandboxUtils.saveImage(bitmap, ResUtils.getString(R.string.app_name))
+                        } catch (e: Exception) {
+                            null
+                        }
 
+                        // The pager may have been left meanwhile: then there is no button to enable.
                         withContext(Dispatchers.Main) {
                             ToastUtils.showShort(if (uri != null) R.string.text_save_album_success else R.string.text_failed)
-                            requireView().iv_download.isEnabled = true
+                            view?.iv_download?.isEnabled = true
                         }
                     }
                 }
@@ -179,7 +184,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                         FileOutputStream(wallpaperFile).use {
                             val bitmap = Glide.with(context)
                                 .asBitmap()
-                                .load(vm.dataList[requireView().rv.selectedPosition].picUrl)
+                                .load(homepage.picUrl)
                                 .submit()
                                 .get()
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
@@ -194,11 +199,11 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
 
                     // Memory, icon and stored id and path are all updated before the event is
                     // posted, so anything reacting to it and reading PersistData finds the new
-                    // values.
+                    // values. The icon and button are updated only while the pager is still shown.
                     withContext(Dispatchers.Main) {
                         if (isSuccess) {
                             wallpaperId = homepage.homepageId
-                            updateLockState()
+                            view?.let { updateLockState() }
                             PersistData.set("key_home_wallpaper_id", wallpaperId)
                             PersistData.set("key_home_wallpaper_path", wallpaperFile.path)
                             EventBus.getDefault().post(WallpaperChangedEvent())
@@ -206,7 +211,7 @@ class WallpaperPagerFragment : BasePageableFragment<GetHomepagesMessage, Homepag
                             ToastUtils.showShort(R.string.text_failed)
                         }
 
-                        requireView().iv_lock.isEnabled = true
+                        view?.iv_lock?.isEnabled = true
                     }
                 }
             } else {
